@@ -3227,7 +3227,7 @@ public final class GameDataProtos {
       "\030\032 \002(\005:\0010\022\034\n\rwinter_insert\030\033 \002(\010:\005false\022" +
       "\024\n\twinter_id\030\034 \002(\005:\0010\022:\n\013achievement\030\035 \003" +
       "(\0132%.saveloadobject.AchievementDataObjec" +
-      "tB8\n&com.zenvetix.en.gm.ridinghero.data.saveload" +
+      "tB=\n+com.zenvetix.en.gm.ridinghero.data.saveload" +
       "B\016GameDataProtos"
     };
     // Runs once, after the file descriptor has been built from descriptorData, and fills the
