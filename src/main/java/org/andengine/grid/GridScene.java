@@ -67,6 +67,8 @@ public class GridScene extends Entity {
 			int x1 = tmpX / mGridWidth;
 			if (x1 >= mGridX) {
 				x1 = mGridX - 1;
+			} else if (tmpX % mGridWidth == 0) {
+				x1 -= 1;
 			}
 			if (x1 != spr.getGridRow()) {
 				return true;
@@ -75,6 +77,8 @@ public class GridScene extends Entity {
 			int y1 = tmpY / mGridHeight;
 			if (y1 >= mGridY) {
 				y1 = mGridY - 1;
+			} else if (tmpY % mGridHeight == 0) {
+				y1 -= 1;
 			}
 			if (y1 != spr.getGridCol()) {
 				return true;
@@ -113,17 +117,17 @@ public class GridScene extends Entity {
 		tmpX += (int) spr.getWidth();
 		tmpY += (int) spr.getHeight();
 		// row and col hold the last horizontal and vertical cell indices, clamped to the array
-		// edge.
+		// edge; a right or bottom edge on a cell line does not reach into the next cell.
 		int row = tmpX / mGridWidth;
 		if (row >= mGridX) {
 			row = mGridX - 1;
-        } else if ((int) (tmpX / mGridWidth) == 0) {
+        } else if ((int) (tmpX % mGridWidth) == 0) {
             row -= 1;
         }
 		int col = tmpY / mGridHeight;
 		if (col >= mGridY) {
 			col = mGridY - 1;
-		} else if ((int) (tmpY / mGridHeight) == 0) {
+		} else if ((int) (tmpY % mGridHeight) == 0) {
             col -= 1;
         }
 		

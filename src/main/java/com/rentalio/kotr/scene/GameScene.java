@@ -357,10 +357,10 @@ public class GameScene extends SceneBase implements IntervalTimer.IntervalTimerL
 	}
 	
 	/**
-	 * Calls exit() on each procedure but leaves the list itself untouched.
+	 * Calls exit() on each procedure; iterates a copy since exit() removes it from the list.
 	 */
 	public void clearProcedures() {
-	    for (BaseProcedure procedure : mActiveProcedures) {
+	    for (BaseProcedure procedure : new ArrayList<BaseProcedure>(mActiveProcedures)) {
 	    	procedure.exit();
 	    }	}
 		

@@ -36,11 +36,11 @@ public class NetRule {
 	}
 	
 	/**
-	 * get score server path
+	 * get score server path (system property kotr.score.url overrides it)
 	 */
 	public static String GetServicePath()
 	{
-		return  "http://203.0.113.10:8080/wswmobsrv/score.do?";
+		return  System.getProperty("kotr.score.url", "http://203.0.113.10:8080/wswmobsrv/score.do?");
 	}
 	
 	public static String GetServiceData(String API) 

@@ -13,7 +13,7 @@ import com.rentalio.kotr.def.GameUtil;
 import com.rentalio.kotr.game.BackGroundManager;
 import com.rentalio.kotr.game.entity.GameObjectComparator;
 import com.rentalio.kotr.scene.GameScene;
-import com.zenvetix.andengine.util.AdvancedPercentageRandom;
+import com.rentalio.kotr.def.AdvancedPercentageRandom;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,0 +1,9 @@
+// Stand-in for the game engine: screen orientations of the engine options.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_FIXED,
+	LANDSCAPE_SENSOR,
+	PORTRAIT_FIXED,
+	PORTRAIT_SENSOR
+}

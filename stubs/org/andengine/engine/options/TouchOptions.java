@@ -1,0 +1,25 @@
+// Stand-in for the game engine: touch options (kept as settings only).
+package org.andengine.engine.options;
+
+public class TouchOptions {
+
+	private boolean mNeedsMultiTouch;
+	private long mTouchEventIntervalMilliseconds;
+
+	public TouchOptions setNeedsMultiTouch(boolean pNeedsMultiTouch) {
+		mNeedsMultiTouch = pNeedsMultiTouch;
+		return this;
+	}
+
+	public boolean needsMultiTouch() {
+		return mNeedsMultiTouch;
+	}
+
+	public void setTouchEventIntervalMilliseconds(long pMilliseconds) {
+		mTouchEventIntervalMilliseconds = pMilliseconds;
+	}
+
+	public long getTouchEventIntervalMilliseconds() {
+		return mTouchEventIntervalMilliseconds;
+	}
+}
