@@ -8,7 +8,6 @@ import java.util.EnumSet;
 public class JoyBannerAd {
 	private static final EnumSet<JoyBannerAdPosition> sShown = EnumSet.noneOf(JoyBannerAdPosition.class);
 	private JoyBannerAdPosition mPosition;
-	private boolean mShown = false;
 
 	public void initBannerAd(Activity activity, JoyBannerAdPosition position) {
 		mPosition = position;
@@ -27,7 +26,6 @@ public class JoyBannerAd {
 	}
 
 	private void setShown(boolean shown) {
-		mShown = shown;
 		if (shown) {
 			sShown.add(mPosition);
 		} else {
@@ -40,13 +38,5 @@ public class JoyBannerAd {
 	 */
 	public static boolean isShown(JoyBannerAdPosition position) {
 		return sShown.contains(position);
-	}
-
-	public boolean isShown() {
-		return mShown;
-	}
-
-	public JoyBannerAdPosition getPosition() {
-		return mPosition;
 	}
 }

@@ -15,7 +15,6 @@ public class Entity implements IEntity {
 	protected float mX;
 	protected float mY;
 	private final float mInitialX;
-	private final float mInitialY;
 
 	protected float mRotation = 0;
 	protected float mScaleX = 1;
@@ -31,7 +30,6 @@ public class Entity implements IEntity {
 
 	protected boolean mVisible = true;
 	protected boolean mIgnoreUpdate = false;
-	private boolean mDisposed = false;
 
 	private IEntity mParent;
 	private final ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
@@ -46,7 +44,6 @@ public class Entity implements IEntity {
 		mX = pX;
 		mY = pY;
 		mInitialX = pX;
-		mInitialY = pY;
 	}
 
 	@Override
@@ -84,18 +81,10 @@ public class Entity implements IEntity {
 		return mInitialX;
 	}
 
-	public float getInitialY() {
-		return mInitialY;
-	}
-
 	@Override
 	public void setPosition(float pX, float pY) {
 		mX = pX;
 		mY = pY;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	@Override
@@ -263,14 +252,11 @@ public class Entity implements IEntity {
 		mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	/**
+	 * Nothing to release here.
+	 */
 	@Override
 	public void dispose() {
-		mDisposed = true;
-	}
-
-	@Override
-	public boolean isDisposed() {
-		return mDisposed;
 	}
 
 	// ----- update -----

@@ -69,6 +69,4 @@ public interface IEntity extends IUpdateHandler {
 	public float[] convertSceneToLocalCoordinates(float pX, float pY);
 
 	public void dispose();
-
-	public boolean isDisposed();
 }

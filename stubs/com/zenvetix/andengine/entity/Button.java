@@ -48,10 +48,6 @@ public class Button extends LayoutEntity {
 		return mSprite;
 	}
 
-	public String getEvent() {
-		return mEvent;
-	}
-
 	@Override
 	public void setDisable(boolean disable) {
 		super.setDisable(disable);

@@ -23,17 +23,15 @@ public abstract class SceneBase implements IOnSceneTouchListener {
 	protected SceneManager mSceneManager;
 
 	private Scene mScene;
-	private final boolean mShowLoading;
 
 	public SceneBase() {
 		this(true);
 	}
 
 	/**
-	 * showLoading is kept but has no effect: scenes load at once.
+	 * showLoading has no effect: scenes load at once.
 	 */
 	public SceneBase(boolean showLoading) {
-		mShowLoading = showLoading;
 	}
 
 	public String getName() {

@@ -29,13 +29,6 @@ public class SceneManager {
 	}
 
 	/**
-	 * The registered scene of that simple class name, or null.
-	 */
-	public SceneBase getScene(String name) {
-		return mScenes.get(name);
-	}
-
-	/**
 	 * The top-level scene shown, or null before the start.
 	 */
 	public SceneBase getCurrentScene() {

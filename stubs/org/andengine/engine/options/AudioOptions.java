@@ -11,16 +11,8 @@ public class AudioOptions {
 		return this;
 	}
 
-	public boolean needsMusic() {
-		return mNeedsMusic;
-	}
-
 	public AudioOptions setNeedsSound(boolean pNeedsSound) {
 		mNeedsSound = pNeedsSound;
 		return this;
-	}
-
-	public boolean needsSound() {
-		return mNeedsSound;
 	}
 }

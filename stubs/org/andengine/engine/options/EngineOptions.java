@@ -21,18 +21,6 @@ public class EngineOptions {
 		mCamera = pCamera;
 	}
 
-	public boolean isFullscreen() {
-		return mFullscreen;
-	}
-
-	public ScreenOrientation getScreenOrientation() {
-		return mScreenOrientation;
-	}
-
-	public IResolutionPolicy getResolutionPolicy() {
-		return mResolutionPolicy;
-	}
-
 	public Camera getCamera() {
 		return mCamera;
 	}
@@ -48,9 +36,5 @@ public class EngineOptions {
 	public EngineOptions setWakeLockOptions(WakeLockOptions pWakeLockOptions) {
 		mWakeLockOptions = pWakeLockOptions;
 		return this;
-	}
-
-	public WakeLockOptions getWakeLockOptions() {
-		return mWakeLockOptions;
 	}
 }

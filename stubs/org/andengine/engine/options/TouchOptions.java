@@ -11,15 +11,7 @@ public class TouchOptions {
 		return this;
 	}
 
-	public boolean needsMultiTouch() {
-		return mNeedsMultiTouch;
-	}
-
 	public void setTouchEventIntervalMilliseconds(long pMilliseconds) {
 		mTouchEventIntervalMilliseconds = pMilliseconds;
-	}
-
-	public long getTouchEventIntervalMilliseconds() {
-		return mTouchEventIntervalMilliseconds;
 	}
 }

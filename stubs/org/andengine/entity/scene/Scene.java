@@ -12,7 +12,6 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 
-	private Scene mParentScene;
 	private Scene mChildScene;
 	private boolean mChildSceneModalDraw;
 	private boolean mChildSceneModalUpdate;
@@ -35,7 +34,6 @@ public class Scene extends Entity {
 	}
 
 	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
-		pChildScene.mParentScene = this;
 		mChildScene = pChildScene;
 		mChildSceneModalDraw = pModalDraw;
 		mChildSceneModalUpdate = pModalUpdate;
@@ -43,9 +41,6 @@ public class Scene extends Entity {
 	}
 
 	public void clearChildScene() {
-		if (mChildScene != null) {
-			mChildScene.mParentScene = null;
-		}
 		mChildScene = null;
 	}
 
@@ -57,28 +52,16 @@ public class Scene extends Entity {
 		return mChildScene != null;
 	}
 
-	public Scene getParentScene() {
-		return mParentScene;
-	}
-
 	// ----- background -----
 
 	public void setBackgroundEnabled(boolean pEnabled) {
 		mBackgroundEnabled = pEnabled;
 	}
 
-	public boolean isBackgroundEnabled() {
-		return mBackgroundEnabled;
-	}
-
 	// ----- touch -----
 
 	public void setOnSceneTouchListener(IOnSceneTouchListener pListener) {
 		mOnSceneTouchListener = pListener;
-	}
-
-	public IOnSceneTouchListener getOnSceneTouchListener() {
-		return mOnSceneTouchListener;
 	}
 
 	public void registerTouchArea(ITouchArea pTouchArea) {

@@ -1,14 +1,12 @@
 // Stand-in for the game engine: a tiled sprite that steps through its tiles against elapsed time.
 package org.andengine.entity.sprite;
 
-import java.util.Arrays;
-
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class AnimatedSprite extends TiledSprite {
 
-	private long[] mFrameDurations;
+	private long mFrameDuration;
 	private boolean mLoop;
 	private IAnimationListener mListener;
 	private boolean mAnimationRunning = false;
@@ -24,23 +22,18 @@ public class AnimatedSprite extends TiledSprite {
 	}
 
 	/**
-	 * Loops over all tiles forever, pFrameDurationEach milliseconds per tile.
+	 * Loops over all tiles forever, pFrameDuration milliseconds per tile.
 	 */
-	public AnimatedSprite animate(long pFrameDurationEach) {
-		return animate(pFrameDurationEach, true, null);
-	}
-
-	public AnimatedSprite animate(long pFrameDurationEach, boolean pLoop, IAnimationListener pListener) {
-		long[] durations = new long[getTileCount()];
-		Arrays.fill(durations, pFrameDurationEach);
-		return animate(durations, pLoop, pListener);
+	public AnimatedSprite animate(long pFrameDuration) {
+		return animate(pFrameDuration, true, null);
 	}
 
 	/**
-	 * Plays tile i for pFrameDurations[i] milliseconds; starts again at the first tile.
+	 * Starts again at the first tile; without loop each tile shows once, then the listener hears
+	 * onAnimationFinished once, during an update.
 	 */
-	public AnimatedSprite animate(long[] pFrameDurations, boolean pLoop, IAnimationListener pListener) {
-		mFrameDurations = pFrameDurations;
+	public AnimatedSprite animate(long pFrameDuration, boolean pLoop, IAnimationListener pListener) {
+		mFrameDuration = pFrameDuration;
 		mLoop = pLoop;
 		mListener = pListener;
 		mAnimationMilliseconds = 0;
@@ -76,22 +69,20 @@ public class AnimatedSprite extends TiledSprite {
 			}
 		}
 
-		long total = 0;
-		for (long duration : mFrameDurations) {
-			total += duration;
-		}
-		int frames = Math.min(mFrameDurations.length, getTileCount());
+		int frames = getTileCount();
+		long total = mFrameDuration * frames;
 		int oldFrame = getCurrentTileIndex();
+		int frame;
 
 		mAnimationMilliseconds += pSecondsElapsed * 1000;
 		if (mAnimationMilliseconds >= total) {
 			if (!mLoop) {
 				mAnimationRunning = false;
-				int last = Math.max(frames - 1, 0);
-				if (last != oldFrame) {
-					setCurrentTileIndex(last);
+				frame = Math.max(frames - 1, 0);
+				if (frame != oldFrame) {
+					setCurrentTileIndex(frame);
 					if (listener != null) {
-						listener.onAnimationFrameChanged(this, oldFrame, last);
+						listener.onAnimationFrameChanged(this, oldFrame, frame);
 					}
 				}
 				if (listener != null) {
@@ -108,12 +99,7 @@ public class AnimatedSprite extends TiledSprite {
 			}
 		}
 
-		int frame = 0;
-		float time = mAnimationMilliseconds;
-		while (frame < frames - 1 && time >= mFrameDurations[frame]) {
-			time -= mFrameDurations[frame];
-			frame++;
-		}
+		frame = Math.min((int) (mAnimationMilliseconds / mFrameDuration), frames - 1);
 		if (frame != oldFrame) {
 			setCurrentTileIndex(frame);
 			if (listener != null) {

@@ -31,10 +31,6 @@ public class Sprite extends RectangularShape {
 		return mTextureRegion;
 	}
 
-	public boolean isFlippedHorizontal() {
-		return mFlippedHorizontal;
-	}
-
 	public void setFlippedHorizontal(boolean pFlippedHorizontal) {
 		mFlippedHorizontal = pFlippedHorizontal;
 	}

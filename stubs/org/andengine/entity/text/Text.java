@@ -12,22 +12,19 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Text extends RectangularShape {
 
 	private final IFont mFont;
-	private final int mCharactersMaximum;
 	private CharSequence mText = "";
 
+	/**
+	 * pCharactersMaximum is not enforced: a text takes strings of any length.
+	 */
 	public Text(float pX, float pY, IFont pFont, CharSequence pText, int pCharactersMaximum, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0, null);
 		mFont = pFont;
-		mCharactersMaximum = pCharactersMaximum;
 		setText(pText);
 	}
 
 	public IFont getFont() {
 		return mFont;
-	}
-
-	public int getCharactersMaximum() {
-		return mCharactersMaximum;
 	}
 
 	public CharSequence getText() {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.input.touch.TouchEvent;
 
 public class RenderSurfaceView extends View {
@@ -23,8 +24,21 @@ public class RenderSurfaceView extends View {
 		super(pContext, pAttrs);
 	}
 
+	/**
+	 * Draws the engine's scene; the view is redrawn after every engine frame.
+	 */
 	public void setRenderer(Engine pEngine) {
 		mEngine = pEngine;
+		pEngine.registerUpdateHandler(new IUpdateHandler() {
+			@Override
+			public void onUpdate(float pSecondsElapsed) {
+				invalidate();
+			}
+
+			@Override
+			public void reset() {
+			}
+		});
 	}
 
 	/**

@@ -10,12 +10,4 @@ public class FixedResolutionPolicy implements IResolutionPolicy {
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
-
-	public int getWidth() {
-		return mWidth;
-	}
-
-	public int getHeight() {
-		return mHeight;
-	}
 }

@@ -8,8 +8,4 @@ public class RatioResolutionPolicy implements IResolutionPolicy {
 	public RatioResolutionPolicy(float pWidthRatio, float pHeightRatio) {
 		mRatio = pWidthRatio / pHeightRatio;
 	}
-
-	public float getRatio() {
-		return mRatio;
-	}
 }

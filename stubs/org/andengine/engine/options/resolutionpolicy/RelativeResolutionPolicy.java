@@ -8,8 +8,4 @@ public class RelativeResolutionPolicy implements IResolutionPolicy {
 	public RelativeResolutionPolicy(float pScale) {
 		mScale = pScale;
 	}
-
-	public float getScale() {
-		return mScale;
-	}
 }

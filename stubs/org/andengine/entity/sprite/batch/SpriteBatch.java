@@ -43,10 +43,6 @@ public class SpriteBatch extends Shape {
 		mRecorded.clear();
 	}
 
-	public ArrayList<Sprite> getDrawnSprites() {
-		return mDrawn;
-	}
-
 	@Override
 	protected void drawSelf(Canvas pCanvas) {
 		for (Sprite sprite : mDrawn) {

@@ -78,8 +78,8 @@ public class GameDefs {
 	public static final String VERSION = ((RidingHeroActivity)RidingHeroActivity.getInstance()).getVersionName();
 	
 	/**
-	 * totalSpeed is speed plus addSpeed, kept current by setSpeed and addSpeed, and it reads 0
-	 * until one of them runs.
+	 * totalSpeed is speed plus addSpeed, kept current by setSpeed, addSpeed and setAddSpeed, and it
+	 * reads 0 until one of them runs.
 	 */
 	private static Float speed = 10f;
 	
@@ -93,10 +93,11 @@ public class GameDefs {
 	
 	
 	/**
-	 * Leaves totalSpeed unchanged until the next addSpeed or setSpeed call.
+	 * Recomputes totalSpeed, so a retry that clears the bonus starts at the base speed.
 	 */
 	public static void setAddSpeed(Float addSpeed) {
 		GameDefs.addSpeed = addSpeed;
+		totalSpeed = speed + GameDefs.addSpeed;
 	}
 	
 	/**

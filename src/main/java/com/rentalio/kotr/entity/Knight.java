@@ -299,7 +299,7 @@ public class Knight extends com.zenvetix.andengine.entity.Character {
 	 * Puts the knight on the ground, with its jumps used up reset.
 	 */
 	private void land() {
-		if (mRise > 0f || mRiseSpeed > 0f) {
+		if (mRise != 0f || mRiseSpeed != 0f) {
 			getEntity().setPosition(getEntity().getX(), getGroundY());
 		}
 		mRise = 0f;

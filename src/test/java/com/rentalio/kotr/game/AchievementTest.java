@@ -35,16 +35,19 @@ public class AchievementTest {
 		assertEquals("Warrior Reached", Run.text(host, "unlock_text"));
 		assertTrue(DataManager.getGameData().cj_warrior);
 
-		// The banner goes after 5 s and does not come back for more kills.
-		host.run(6f);
-		Run.infantry(host, Run.ahead(host, 60));
-		Run.swipeDown(host);
-		assertEquals(11, Run.world(host).enemyKill.intValue());
-		host.run(0.1f);
+		host.run(5.6f);
 		assertFalse(host.visible("unlock_bar"));
 
-		host.restart();
+		// Saved, it is not earned again in a later game.
+		host = Run.newGame(host.restart());
 		assertTrue(DataManager.getGameData().cj_warrior);
+		host.run(Run.START);
+		for (int i = 0; i < 10; i++) {
+			Run.infantry(host, Run.ahead(host, 60));
+		}
+		Run.swipeDown(host);
+		assertEquals(10, Run.world(host).enemyKill.intValue());
+		assertFalse(host.visible("unlock_bar"));
 	}
 
 	@Test

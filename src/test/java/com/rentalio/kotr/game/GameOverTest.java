@@ -60,7 +60,9 @@ public class GameOverTest {
 		data.spring_insert = true;
 		DataManager.getSaveLoadManager().saveGameData();
 		host = Run.newGame(host.restart());
-		host.run(Run.START + Run.INVINCIBLE);
+		host.run(Run.START);
+		GameHost h = host;
+		Run.runUntil(host, 3f, () -> Run.scene(h).getMeters() >= Run.FIRST_SPAWN);
 		lose(host);
 
 		host = host.restart();

@@ -1,6 +1,7 @@
 package com.rentalio.kotr.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.rentalio.kotr.GameHost;
 import com.rentalio.kotr.data.DataManager;
@@ -27,8 +28,11 @@ final class Run {
 	/** Countdown (3 s) and the 0.6 s run-in, after which the swipes count. */
 	static final float START = 3.8f;
 
-	/** Invincibility after the run-in: 1.6 s from its start. */
-	static final float INVINCIBLE = 1.2f;
+	/**
+	 * Meters where the spring map (past the course) sends its first things. A contact before any
+	 * spawn has nothing to put off (RoundSpawner.delay), so contacts come after it.
+	 */
+	static final float FIRST_SPAWN = 21f;
 
 	private Run() {
 	}
@@ -39,6 +43,8 @@ final class Run {
 	 */
 	static GameHost newGame(boolean course) {
 		GameHost host = GameHost.start();
+		// A new process starts without a speed bonus; statics outlive a test here.
+		GameDefs.setAddSpeed(0f);
 		DataManager.getGameData().show_course = course;
 		return newGame(host);
 	}
@@ -63,10 +69,11 @@ final class Run {
 		return host;
 	}
 
-	/** A new game past the run-in and its invincibility. */
+	/** A new game past the run-in, its invincibility and the map's first spawn. */
 	static GameHost vulnerable() {
 		GameHost host = running();
-		host.run(INVINCIBLE);
+		runUntil(host, 3f, () -> scene(host).getMeters() >= FIRST_SPAWN);
+		assertFalse(knight(host).isInvincible());
 		SoundManager.getPlayed().clear();
 		return host;
 	}

@@ -41,7 +41,7 @@ public class TutorialTest {
 		Run.swipeUp(host);
 		host.run(0.05f);
 		assertNull(host.childSceneName());
-		assertEquals(Knight.JumpState.class, knight.getCurrentState().getClass());
+		assertTrue(knight.getEntity().getY() < Run.ground());
 
 		untilPrompt(host);
 		assertEquals("slide downwards to attack", Run.text(host, "alter_text"));

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
@@ -16,7 +20,9 @@ import com.rentalio.kotr.data.net.NetScoreRule;
 import com.rentalio.kotr.game.data.GameData;
 import com.rentalio.kotr.server.ScoreServer;
 
-import org.andengine.entity.Entity;
+import java.io.File;
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,9 +72,22 @@ public class HistorySceneTest {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 	}
 
-	private boolean red(String name) {
-		Entity e = (Entity) mHost.entity(name).getEntity();
-		return e.getRed() == 1f && e.getGreen() == 0f && e.getBlue() == 0f;
+	/** Whether the named text is drawn in red on the game view. */
+	private boolean red(String name) throws IOException {
+		File png = File.createTempFile("history", ".png");
+		mHost.savePicture(png);
+		Bitmap picture = BitmapFactory.decodeFile(png.getPath());
+		png.delete();
+		float[] at = mHost.entity(name).getEntity().convertLocalToSceneCoordinates(0, 0);
+		for (int y = (int) at[1]; y < at[1] + 24; y++) {
+			for (int x = (int) at[0]; x < at[0] + 100; x++) {
+				int c = picture.getPixel(x, y);
+				if (Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private String row(int i) {
@@ -76,7 +95,7 @@ public class HistorySceneTest {
 	}
 
 	@Test
-	public void scoresSendTheBestOnceAndShowThePageHoldingThePlayer() {
+	public void scoresSendTheBestOnceAndShowThePageHoldingThePlayer() throws IOException {
 		seed(1500, 1400, 1300, 1200, 1100, 1000, 900, 800, 700, 600, 500, 400, 300, 200, 100);
 		GameData gd = DataManager.getGameData();
 		gd.spring_total = 350;
@@ -132,5 +151,88 @@ public class HistorySceneTest {
 		mHost.tapEntity("button_set");
 		Intent intent = Shadows.shadowOf(mHost.activity()).getNextStartedActivity();
 		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, intent.getAction());
+	}
+
+	@Test
+	public void aNewBestSinceTheLastUploadUpdatesThePlayersRow() throws IOException {
+		seed(1500, 1400, 1300, 1200, 1100, 1000, 900, 800, 700, 600, 500, 400, 300, 200, 100);
+		GameData gd = DataManager.getGameData();
+		gd.spring_total = 350;
+		openScores();
+		mHost.back();
+		mHost.run(0.5f);
+
+		// as the result screen leaves a new best: the total raised and the upload flag cleared
+		gd.spring_total = 1450;
+		gd.spring_insert = false;
+		mHost.tapEntity("button_score");
+		mHost.run(0.5f);
+
+		assertTrue(gd.spring_insert);
+		assertEquals(16, gd.spring_id.intValue());
+		assertEquals("1450       NO.2", mHost.text("text_mine"));
+		assertEquals("2:Guest:1450", row(2));
+		assertTrue(red("text_2_name"));
+		assertTrue(mHost.entity("button_prev").isDisabled());
+		mHost.tapEntity("button_next");
+		// still sixteen rows: the old one moved, none was added
+		assertEquals("16:Guest:100", row(6));
+		assertFalse(mHost.visible("text_7_num"));
+	}
+
+	@Test
+	public void aZeroBestIsNotSentAndTheFirstPageShowsWithoutARank() throws IOException {
+		seed(300, 200, 100);
+
+		openScores();
+
+		assertFalse(DataManager.getGameData().spring_insert);
+		assertEquals("0       NO.0", mHost.text("text_mine"));
+		assertEquals("1:Guest:300", row(1));
+		assertEquals("3:Guest:100", row(3));
+		assertFalse(mHost.visible("text_4_num"));
+		assertEquals(3, NetScoreRule.getHighScore(1, "spring").length);
+		assertFalse(red("text_1_name"));
+		assertTrue(mHost.entity("button_prev").isDisabled());
+		assertTrue(mHost.entity("button_next").isDisabled());
+	}
+
+	@Test
+	public void anEmptyAnswerStoresNothingAndHidesTheRows() {
+		GameData gd = DataManager.getGameData();
+		gd.spring_total = 500;
+		mServer.stop();
+
+		openScores();
+
+		assertFalse(gd.spring_insert);
+		assertEquals(0, gd.spring_id.intValue());
+		assertEquals("500       NO.0", mHost.text("text_mine"));
+		for (int i = 1; i <= 10; i++) {
+			assertFalse(mHost.visible("text_" + i + "_num"));
+		}
+		assertFalse(mHost.visible("bg_score_offline"));
+	}
+
+	@Test
+	public void returningFromTheWirelessSettingsWithNetworkShowsTheRanking() {
+		seed(900);
+		DataManager.getGameData().spring_total = 400;
+		setNetwork(false);
+		openScores();
+		mHost.tapEntity("button_set");
+		assertTrue(mHost.visible("bg_score_offline"));
+
+		setNetwork(true);
+		Instrumentation instrumentation = new Instrumentation();
+		instrumentation.callActivityOnPause(mHost.activity());
+		instrumentation.callActivityOnResume(mHost.activity());
+		mHost.run(0.1f);
+
+		assertFalse(mHost.visible("bg_score_offline"));
+		assertFalse(mHost.visible("button_set"));
+		assertTrue(mHost.visible("line"));
+		assertEquals("400       NO.2", mHost.text("text_mine"));
+		assertEquals("2:Guest:400", row(2));
 	}
 }

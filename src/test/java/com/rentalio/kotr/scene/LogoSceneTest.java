@@ -95,6 +95,7 @@ public class LogoSceneTest {
 	@Test
 	public void startLoadsSettingsAndShowsLogoScene() throws Exception {
 		saveSettings(false, true);
+		AudioManager.enable(true);
 		GameHost host = GameHost.start();
 		host.run(0.1f);
 
@@ -199,6 +200,7 @@ public class LogoSceneTest {
 		assertFalse(host.visible("button_soundon"));
 		assertFalse(AudioManager.isEnabled());
 
+		AudioManager.enable(true);
 		host = host.restart();
 		host.run(INTRO_SECONDS);
 		assertFalse(AudioManager.isEnabled());
@@ -314,12 +316,13 @@ public class LogoSceneTest {
 	}
 
 	@Test
-	public void hiddenButtonsDoNotFire() {
+	public void touchOnAHiddenButtonOnlySkips() {
 		GameHost host = GameHost.start();
 		host.run(1f);
 		tap(host, MORE);
 
 		assertNull(nextStarted(host));
+		assertEquals("MainMenu", host.sceneName());
 	}
 
 	// J3, J17, J16: the transit only; those scenes' jobs are tested elsewhere.

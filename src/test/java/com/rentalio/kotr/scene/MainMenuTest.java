@@ -101,6 +101,7 @@ public class MainMenuTest {
 		assertFalse(host.visible("button_soundon"));
 		assertFalse(AudioManager.isEnabled());
 
+		AudioManager.enable(true);
 		host = menu(host.restart());
 		assertFalse(AudioManager.isEnabled());
 		assertTrue(host.visible("button_soundoff"));
