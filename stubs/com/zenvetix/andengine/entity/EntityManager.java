@@ -102,7 +102,7 @@ public class EntityManager {
 				t.setColor(android.graphics.Color.red(color) / 255f, android.graphics.Color.green(color) / 255f,
 						android.graphics.Color.blue(color) / 255f);
 			}
-			entity = new Text(text.getName(), t, text.getText());
+			entity = new Text(text.getName(), t);
 		}
 		entity.getEntity().setVisible(config.getVisible());
 		LayoutEntity layer = mEntities.get("Layer" + config.getLayer());

@@ -5,12 +5,10 @@ import org.andengine.entity.IEntity;
 
 public class Text extends LayoutEntity {
 	private final org.andengine.entity.text.Text mText;
-	private String mString;
 
-	public Text(String name, org.andengine.entity.text.Text text, CharSequence string) {
+	public Text(String name, org.andengine.entity.text.Text text) {
 		super(name);
 		mText = text;
-		mString = string.toString();
 	}
 
 	@Override
@@ -19,11 +17,10 @@ public class Text extends LayoutEntity {
 	}
 
 	public void setText(CharSequence string) {
-		mString = string.toString();
 		mText.setText(string);
 	}
 
 	public String getText() {
-		return mString;
+		return mText.getText().toString();
 	}
 }

@@ -32,7 +32,7 @@ public class AchievementTest {
 		Run.infantry(host, Run.ahead(host, 60));
 		Run.swipeDown(host);
 		assertTrue(host.visible("unlock_bar"));
-		assertEquals("Warrior Reached", Run.text(host, "unlock_text"));
+		assertEquals("Warrior Reached", host.text("unlock_text"));
 		assertTrue(DataManager.getGameData().cj_warrior);
 
 		host.run(5.6f);
@@ -56,7 +56,7 @@ public class AchievementTest {
 		Run.wine(host, Run.ahead(host, 10));
 		Run.wine(host, Run.ahead(host, 60));
 		assertTrue(Run.runUntil(host, 0.5f, () -> "GamePowerScene".equals(host.childSceneName())));
-		assertEquals("Non-stop Runner  Reached", Run.text(host, "unlock_text"));
+		assertEquals("Non-stop Runner  Reached", host.text("unlock_text"));
 		assertTrue(DataManager.getGameData().cj_nonstop_runner);
 	}
 }

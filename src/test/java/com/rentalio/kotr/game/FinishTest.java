@@ -30,9 +30,9 @@ public class FinishTest {
 		assertTrue(Run.scene(host).getMeters() > finish);
 		assertTrue(Run.runUntil(host, 5f, () -> knight.getCurrentState().getClass() == Knight.IdleState.class));
 		assertTrue(Run.runUntil(host, 4f, () -> host.visible("text_gameover")));
-		assertEquals("GAME FINISHED", Run.text(host, "text_gameover"));
+		assertEquals("GAME FINISHED", host.text("text_gameover"));
 		long meters = Run.scene(host).getBackGroundManager().getFinalMeters().longValue();
-		assertEquals(meters + "M", Run.text(host, "text_gameover_finishmetersnum"));
-		assertEquals(String.valueOf(meters), Run.text(host, "text_gameover_distancenum"));
+		assertEquals(meters + "M", host.text("text_gameover_finishmetersnum"));
+		assertEquals(String.valueOf(meters), host.text("text_gameover_distancenum"));
 	}
 }

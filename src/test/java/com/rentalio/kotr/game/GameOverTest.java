@@ -33,12 +33,12 @@ public class GameOverTest {
 		GameHost host = Run.vulnerable();
 		lose(host);
 
-		assertEquals("GAME OVER", Run.text(host, "text_gameover"));
+		assertEquals("GAME OVER", host.text("text_gameover"));
 		long meters = Run.scene(host).getMeters().longValue();
 		assertTrue(meters > 0);
-		assertEquals("10", Run.text(host, "text_gameover_goldnum"));
-		assertEquals(String.valueOf(meters), Run.text(host, "text_gameover_distancenum"));
-		assertEquals(String.valueOf(meters + 10), Run.text(host, "text_gameover_totalnum"));
+		assertEquals("10", host.text("text_gameover_goldnum"));
+		assertEquals(String.valueOf(meters), host.text("text_gameover_distancenum"));
+		assertEquals(String.valueOf(meters + 10), host.text("text_gameover_totalnum"));
 		assertTrue(host.visible("button_gameover_menu"));
 
 		host = host.restart();
@@ -85,7 +85,7 @@ public class GameOverTest {
 		host.tapEntity("button_gameover_retry");
 		host.run(Run.START);
 		assertEquals(3, Run.hpIcons(host));
-		assertEquals("0", Run.text(host, "text_gold"));
+		assertEquals("0", host.text("text_gold"));
 		assertEquals(base, Run.scene(host).getBackGroundManager().getSpeed(), 0.001f);
 	}
 }

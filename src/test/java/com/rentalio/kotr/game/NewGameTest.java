@@ -35,11 +35,11 @@ public class NewGameTest {
 		assertTrue(Run.runUntil(host, 1f, () -> knight.getEntity().getX() == GameDefs.Knight_x));
 		assertEquals(Run.ground(), knight.getEntity().getY(), 0.01f);
 		assertTrue(knight.isRunning());
-		assertEquals("0 M", Run.text(host, "text_distance"));
-		assertEquals("0", Run.text(host, "text_gold"));
+		assertEquals("0 M", host.text("text_distance"));
+		assertEquals("0", host.text("text_gold"));
 
 		host.run(1.0f);
-		assertTrue(Run.text(host, "text_distance").matches("[1-9][0-9]* M"));
+		assertTrue(host.text("text_distance").matches("[1-9][0-9]* M"));
 	}
 
 	@Test

@@ -84,7 +84,18 @@ public class ObstacleTest {
 		assertEquals(Knight.DeadState.class, Run.knight(host).getCurrentState().getClass());
 		assertTrue(Run.runUntil(host, 1f, () -> SoundManager.getPlayed().contains("bgm_lose")));
 		host.run(2.5f);
-		assertEquals("GAME OVER", Run.text(host, "text_gameover"));
+		assertEquals("GAME OVER", host.text("text_gameover"));
 		assertTrue(host.visible("button_gameover_retry"));
+	}
+
+	@Test
+	public void theSpringMapSendsItsGoldThenAnAssassin() {
+		GameHost host = Run.running();
+		// Past the course the map starts with three coins at 20 m, then an assassin at 50 m.
+		assertTrue(Run.runUntil(host, 5f, () -> "30".equals(host.text("text_gold"))));
+		assertEquals(3, Run.hpIcons(host));
+		assertTrue(Run.runUntil(host, 5f, () -> Run.hpIcons(host) == 2));
+		assertTrue(Run.scene(host).getMeters() > 50f);
+		assertTrue(SoundManager.getPlayed().contains("se_injure"));
 	}
 }

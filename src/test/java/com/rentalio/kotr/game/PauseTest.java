@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
+
 import com.rentalio.kotr.GameHost;
 import com.rentalio.kotr.data.DataManager;
 import com.zenvetix.andengine.audio.AudioManager;
@@ -101,5 +103,13 @@ public class PauseTest {
 		host.run(0.1f);
 		assertNull(host.childSceneName());
 		assertTrue(host.visible("button_gameover_retry"));
+	}
+
+	@Test
+	public void theAppLosingFocusMidRunPauses() {
+		GameHost host = Run.running();
+		new Instrumentation().callActivityOnPause(host.activity());
+		host.run(0.1f);
+		assertEquals("GamePauseScene", host.childSceneName());
 	}
 }

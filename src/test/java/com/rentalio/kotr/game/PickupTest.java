@@ -23,10 +23,10 @@ public class PickupTest {
 		Run.gold(host, Run.ahead(host, 120));
 
 		host.run(0.1f);
-		assertEquals("10", Run.text(host, "text_gold"));
+		assertEquals("10", host.text("text_gold"));
 		assertTrue(SoundManager.getPlayed().contains("se_gold"));
 		host.run(0.3f);
-		assertEquals("20", Run.text(host, "text_gold"));
+		assertEquals("20", host.text("text_gold"));
 		assertEquals(20L, Run.world(host).getGoldNum().longValue());
 	}
 

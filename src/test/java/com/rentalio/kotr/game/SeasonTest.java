@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SeasonTest {
 
 	private static long meters(GameHost host) {
-		return Long.parseLong(Run.text(host, "text_distance").replace(" M", ""));
+		return Long.parseLong(host.text("text_distance").replace(" M", ""));
 	}
 
 	@Test

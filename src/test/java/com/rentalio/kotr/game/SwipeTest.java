@@ -54,7 +54,7 @@ public class SwipeTest {
 		assertTrue(SoundManager.getPlayed().contains("se_attack"));
 		assertFalse(SoundManager.getPlayed().contains("se_attack_miss"));
 		assertTrue(infantry.passed());
-		assertEquals("10", Run.text(host, "text_gold"));
+		assertEquals("10", host.text("text_gold"));
 		assertEquals(1, Run.world(host).enemyKill.intValue());
 
 		host.run(0.5f);

@@ -30,7 +30,7 @@ public class TutorialTest {
 		Knight knight = Run.knight(host);
 
 		untilPrompt(host);
-		assertEquals("slide upwards to jump", Run.text(host, "alter_text"));
+		assertEquals("slide upwards to jump", host.text("alter_text"));
 		float meters = Run.scene(host).getMeters();
 		host.run(0.5f);
 		// The game stands still under the prompt.
@@ -44,17 +44,17 @@ public class TutorialTest {
 		assertTrue(knight.getEntity().getY() < Run.ground());
 
 		untilPrompt(host);
-		assertEquals("slide downwards to attack", Run.text(host, "alter_text"));
+		assertEquals("slide downwards to attack", host.text("alter_text"));
 		Run.swipeUp(host);
 		host.run(0.1f);
 		assertEquals("AlertScene", host.childSceneName());
 		Run.swipeDown(host);
 		host.run(0.05f);
 		assertNull(host.childSceneName());
-		assertEquals("10", Run.text(host, "text_gold"));
+		assertEquals("10", host.text("text_gold"));
 
 		untilPrompt(host);
-		assertEquals("slide upwards consecutively ", Run.text(host, "alter_text"));
+		assertEquals("slide upwards consecutively ", host.text("alter_text"));
 		assertTrue(host.visible("jump_line2"));
 		Run.swipeUp(host);
 		host.run(0.1f);

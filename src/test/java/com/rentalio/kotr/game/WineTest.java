@@ -51,10 +51,13 @@ public class WineTest {
 		Infantry infantry = Run.infantry(host, Run.ahead(host, 20));
 		host.run(0.1f);
 		assertTrue(infantry.passed());
-		assertEquals("10", Run.text(host, "text_gold"));
+		assertEquals("10", host.text("text_gold"));
 		assertEquals(3, Run.hpIcons(host));
-		// Kills in flight are no attack kills.
+		// Kills in flight are no attack kills, and no attack starts in flight.
 		assertEquals(0, Run.world(host).enemyKill.intValue());
+		Run.swipeDown(host);
+		assertTrue(knight.isFlying());
+		assertFalse(SoundManager.getPlayed().contains("se_attack_miss"));
 
 		assertTrue(Run.runUntil(host, 4f, () -> !knight.isFlying()));
 		assertTrue(knight.isRunning());

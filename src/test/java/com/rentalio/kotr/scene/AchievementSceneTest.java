@@ -77,4 +77,42 @@ public class AchievementSceneTest {
 		mHost.run(0.5f);
 		assertEquals("MainMenu", mHost.sceneName());
 	}
+
+	@Test
+	public void theDisabledEndsDoNotPageAndReopeningKeepsThePage() {
+		openAchievements();
+		mHost.tapEntity("button_prev");
+		assertSlot(1, false, "Gold Master", "Best Gold = 100");
+
+		mHost.tapEntity("button_next");
+		mHost.tapEntity("button_next");
+		mHost.tapEntity("button_next");
+		assertSlot(1, false, "Non-stop Runner ", "Best Assault = 1");
+		assertFalse(mHost.visible("text_cj_active_3"));
+
+		mHost.tapEntity("button_menu");
+		mHost.run(0.5f);
+		assertEquals("MainMenu", mHost.sceneName());
+		mHost.tapEntity("button_achievement");
+		mHost.run(0.5f);
+		assertSlot(2, false, "Unbeatable Knight", "Best Assault = 3");
+		assertTrue(mHost.entity("button_next").isDisabled());
+	}
+
+	@Test
+	public void allReachedShowsEveryEntryActive() {
+		GameData gd = DataManager.getGameData();
+		gd.cj_gold_master = gd.cj_gold_king = gd.cj_runner = gd.cj_knight = true;
+		gd.cj_warrior = gd.cj_hero = gd.cj_nonstop_runner = gd.cj_unbeatable_knight = true;
+		AchievementData.saveAchievement();
+
+		openAchievements();
+		for (int page = 1; page <= 3; page++) {
+			for (int slot = 1; slot <= (page < 3 ? 3 : 2); slot++) {
+				assertTrue(mHost.visible("cj_active_" + slot));
+				assertFalse(mHost.visible("cj_unactive_" + slot));
+			}
+			mHost.tapEntity("button_next");
+		}
+	}
 }

@@ -37,6 +37,9 @@ public class HistorySceneTest {
 	private ScoreServer mServer;
 	private GameHost mHost;
 
+	/** The address the build gives, put back after each test. */
+	private final String mBuildUrl = System.getProperty("kotr.score.url");
+
 	@Before
 	public void setUp() throws Exception {
 		mServer = new ScoreServer(0);
@@ -46,7 +49,11 @@ public class HistorySceneTest {
 
 	@After
 	public void tearDown() {
-		System.clearProperty("kotr.score.url");
+		if (mBuildUrl == null) {
+			System.clearProperty("kotr.score.url");
+		} else {
+			System.setProperty("kotr.score.url", mBuildUrl);
+		}
 		mServer.stop();
 	}
 
