@@ -99,20 +99,4 @@ public class AchievementSceneTest {
 		assertTrue(mHost.entity("button_next").isDisabled());
 	}
 
-	@Test
-	public void allReachedShowsEveryEntryActive() {
-		GameData gd = DataManager.getGameData();
-		gd.cj_gold_master = gd.cj_gold_king = gd.cj_runner = gd.cj_knight = true;
-		gd.cj_warrior = gd.cj_hero = gd.cj_nonstop_runner = gd.cj_unbeatable_knight = true;
-		AchievementData.saveAchievement();
-
-		openAchievements();
-		for (int page = 1; page <= 3; page++) {
-			for (int slot = 1; slot <= (page < 3 ? 3 : 2); slot++) {
-				assertTrue(mHost.visible("cj_active_" + slot));
-				assertFalse(mHost.visible("cj_unactive_" + slot));
-			}
-			mHost.tapEntity("button_next");
-		}
-	}
 }

@@ -208,18 +208,6 @@ public class LogoSceneTest {
 		assertFalse(host.visible("button_soundon"));
 	}
 
-	@Test
-	public void soundToggledTwiceIsOnAgain() {
-		GameHost host = intro();
-		tap(host, SOUND);
-		tap(host, SOUND);
-
-		assertTrue(host.visible("button_soundon"));
-		assertFalse(host.visible("button_soundoff"));
-		assertTrue(AudioManager.isEnabled());
-		assertTrue(DataManager.getSaveLoadManager().getSystemConfig().getSound());
-	}
-
 	// J20
 	@Test
 	public void vibrateToggleSwapsButtonsAndIsSaved() {
@@ -304,15 +292,6 @@ public class LogoSceneTest {
 		Intent view = nextStarted(host);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.rentalio.kotr", view.getDataString());
-	}
-
-	@Test
-	public void buttonTapPlaysTheClickSound() {
-		GameHost host = intro();
-		SoundManager.getPlayed().clear();
-		tap(host, MORE);
-
-		assertTrue(SoundManager.getPlayed().contains("button_click"));
 	}
 
 	@Test

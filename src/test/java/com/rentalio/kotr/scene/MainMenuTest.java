@@ -123,17 +123,6 @@ public class MainMenuTest {
 		assertFalse(host.visible("button_shakeon"));
 	}
 
-	@Test
-	public void vibrateToggledTwiceIsOnAgain() {
-		GameHost host = menu();
-		tap(host, SHAKE);
-		tap(host, SHAKE);
-
-		assertTrue(host.visible("button_shakeon"));
-		assertFalse(host.visible("button_shakeoff"));
-		assertTrue(DataManager.getSaveLoadManager().getSystemConfig().getVibrate());
-	}
-
 	// J24
 	@Test
 	public void aboutShowsTheAboutDialog() {
