@@ -333,33 +333,15 @@ public class Knight extends com.zenvetix.andengine.entity.Character {
 		return getGameConfig().getKnightY();
 	}
 	
-	public static class RunState extends CharacterState {
-		
-		@Override
-		public void start() {
-			super.start();
-		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
+	/**
+	 * Every state of the knight runs its per-frame work (jump, blink, flight, shadow).
+	 */
+	public static abstract class KnightState extends CharacterState {
 		
 		@Override
 		public void update(float secondsElapsed) {
 			super.update(secondsElapsed);
 			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
-		
-		@Override
-		public void onAnimationEnd(CharacterSprite sprite) {
-			// The run loops.
-			sprite.animate();
 		}
 		
 		@Override
@@ -368,28 +350,16 @@ public class Knight extends com.zenvetix.andengine.entity.Character {
 		}
 	}
 	
-	public static class JumpState extends CharacterState {
+	public static class RunState extends KnightState {
 		
 		@Override
-		public void start() {
-			super.start();
+		public void onAnimationEnd(CharacterSprite sprite) {
+			// The run loops.
+			sprite.animate();
 		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
-		
-		@Override
-		public void update(float secondsElapsed) {
-			super.update(secondsElapsed);
-			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
+	}
+	
+	public static class JumpState extends KnightState {
 		
 		/**
 		 * The last frame stays until the top of the jump.
@@ -397,35 +367,9 @@ public class Knight extends com.zenvetix.andengine.entity.Character {
 		@Override
 		public void onAnimationEnd(CharacterSprite sprite) {
 		}
-		
-		@Override
-		public Knight getCharacter() {
-			return (Knight) super.getCharacter();
-		}
 	}
 	
-	public static class FallState extends CharacterState {
-		
-		@Override
-		public void start() {
-			super.start();
-		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
-		
-		@Override
-		public void update(float secondsElapsed) {
-			super.update(secondsElapsed);
-			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
+	public static class FallState extends KnightState {
 		
 		/**
 		 * The last frame stays until landing.
@@ -433,35 +377,9 @@ public class Knight extends com.zenvetix.andengine.entity.Character {
 		@Override
 		public void onAnimationEnd(CharacterSprite sprite) {
 		}
-		
-		@Override
-		public Knight getCharacter() {
-			return (Knight) super.getCharacter();
-		}
 	}
 	
-	public static class AttackState extends CharacterState {
-		
-		@Override
-		public void start() {
-			super.start();
-		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
-		
-		@Override
-		public void update(float secondsElapsed) {
-			super.update(secondsElapsed);
-			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
+	public static class AttackState extends KnightState {
 		
 		/**
 		 * One swing, then back to running, or to falling in the air.
@@ -475,104 +393,26 @@ public class Knight extends com.zenvetix.andengine.entity.Character {
 				knight.setState(RunState.class);
 			}
 		}
-		
-		@Override
-		public Knight getCharacter() {
-			return (Knight) super.getCharacter();
-		}
 	}
 	
-	public static class FlyState extends CharacterState {
-		
-		@Override
-		public void start() {
-			super.start();
-		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
-		
-		@Override
-		public void update(float secondsElapsed) {
-			super.update(secondsElapsed);
-			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
+	public static class FlyState extends KnightState {
 		
 		@Override
 		public void onAnimationEnd(CharacterSprite sprite) {
 			// The flight loops until FLY_TIME is up.
 			sprite.animate();
 		}
-		
-		@Override
-		public Knight getCharacter() {
-			return (Knight) super.getCharacter();
-		}
 	}
 	
-	public static class IdleState extends CharacterState {
-		
-		@Override
-		public void start() {
-			super.start();
-		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
-		
-		@Override
-		public void update(float secondsElapsed) {
-			super.update(secondsElapsed);
-			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
+	public static class IdleState extends KnightState {
 		
 		@Override
 		public void onAnimationEnd(CharacterSprite sprite) {
 			sprite.animate();
 		}
-		
-		@Override
-		public Knight getCharacter() {
-			return (Knight) super.getCharacter();
-		}
 	}
 	
-	public static class InjuredState extends CharacterState {
-		
-		@Override
-		public void start() {
-			super.start();
-		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
-		
-		@Override
-		public void update(float secondsElapsed) {
-			super.update(secondsElapsed);
-			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
+	public static class InjuredState extends KnightState {
 		
 		/**
 		 * Left empty: the knight stays injured until run() after the knock-back.
@@ -580,46 +420,15 @@ public class Knight extends com.zenvetix.andengine.entity.Character {
 		@Override
 		public void onAnimationEnd(CharacterSprite sprite) {
 		}
-		
-		@Override
-		public Knight getCharacter() {
-			return (Knight) super.getCharacter();
-		}
 	}
 	
-	public static class DeadState extends CharacterState {
-		
-		@Override
-		public void start() {
-			super.start();
-		}
-		
-		@Override
-		public void stop() {
-			super.stop();
-		}
-		
-		@Override
-		public void update(float secondsElapsed) {
-			super.update(secondsElapsed);
-			getCharacter().onUpdate(secondsElapsed);
-		}
-		
-		@Override
-		public void slowUpdate() {
-			super.slowUpdate();
-		}
+	public static class DeadState extends KnightState {
 		
 		/**
 		 * Left empty, so the dead animation is not restarted when it ends.
 		 */
 		@Override
 		public void onAnimationEnd(CharacterSprite sprite) {
-		}
-		
-		@Override
-		public Knight getCharacter() {
-			return (Knight) super.getCharacter();
 		}
 	}
 }
