@@ -96,10 +96,6 @@ public class Entity implements IEntity {
 		return mScaleX;
 	}
 
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	@Override
 	public void setScale(float pScale) {
 		mScaleX = pScale;
@@ -136,18 +132,6 @@ public class Entity implements IEntity {
 
 	protected float getCenterY() {
 		return 0;
-	}
-
-	public float getRed() {
-		return mRed;
-	}
-
-	public float getGreen() {
-		return mGreen;
-	}
-
-	public float getBlue() {
-		return mBlue;
 	}
 
 	@Override

@@ -44,14 +44,6 @@ public class Scene extends Entity {
 		mChildScene = null;
 	}
 
-	public Scene getChildScene() {
-		return mChildScene;
-	}
-
-	public boolean hasChildScene() {
-		return mChildScene != null;
-	}
-
 	// ----- background -----
 
 	public void setBackgroundEnabled(boolean pEnabled) {
@@ -66,13 +58,6 @@ public class Scene extends Entity {
 
 	public void registerTouchArea(ITouchArea pTouchArea) {
 		mTouchAreas.add(pTouchArea);
-	}
-
-	public boolean unregisterTouchArea(ITouchArea pTouchArea) {
-		if (mBoundTouchArea == pTouchArea) {
-			mBoundTouchArea = null;
-		}
-		return mTouchAreas.remove(pTouchArea);
 	}
 
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) {

@@ -52,10 +52,6 @@ public class AnimatedSprite extends TiledSprite {
 		setCurrentTileIndex(pTileIndex);
 	}
 
-	public boolean isAnimationRunning() {
-		return mAnimationRunning;
-	}
-
 	@Override
 	protected void onUpdateSelf(float pSecondsElapsed) {
 		if (!mAnimationRunning) {

@@ -87,18 +87,6 @@ public class CharacterConfig extends ConfigItem {
 	}
 
 	/**
-	 * The animation of the state with that simple class name, or null.
-	 */
-	public AnimationConfig getAnimationConfig(String stateName) {
-		for (AnimationConfig animation : getAllAnimationConfig()) {
-			if (stateName.equals(animation.getState())) {
-				return animation;
-			}
-		}
-		return null;
-	}
-
-	/**
 	 * A new character of the Class attribute, built from this config and not attached: its root
 	 * entity at X/Y, a sprite per animation (regions found by file, so any scene can create it),
 	 * the first registered state entered.

@@ -39,10 +39,6 @@ public class TextureRegionConfig extends ConfigItem {
 		return mFile;
 	}
 
-	public void setFile(String value) {
-		mFile = value;
-	}
-
 	public int getX() {
 		return mX;
 	}
