@@ -29,6 +29,7 @@ import com.zenvetix.andengine.WSWAndEngineLayoutActivity;
 import com.zenvetix.andengine.audio.AudioManager;
 import com.zenvetix.andengine.defs.ResolutionPolicy;
 import com.zenvetix.andengine.entity.Button;
+import com.zenvetix.andengine.hardware.VibratorManager;
 import com.zenvetix.plugins.share.ShareListener;
 import com.zenvetix.plugins.share.ShareUtil;
 
@@ -230,6 +231,8 @@ public class RidingHeroActivity extends WSWAndEngineLayoutActivity implements
 		super.onGameCreated();
 		AudioManager.enable(DataManager.getSaveLoadManager().getSystemConfig()
 				.getSound());
+		VibratorManager.enable(DataManager.getSaveLoadManager().getSystemConfig()
+				.getVibrate());
 	}
 
 	@Override

@@ -90,7 +90,8 @@ public abstract class GridSprite extends RectangularShape {
 	 * listed in a cell it has left.
 	 */
 	public void updateGrid() {
-		if (mGridScene != null && mGridScene.isGridEnabled() && mGridScene.isGridChanged(this)) {
+		if (mGridScene != null && mGridScene.isGridEnabled()
+				&& (mGrids == null || mGridScene.isGridChanged(this))) {
 
 			long begin = System.currentTimeMillis();
 			if (mGrids != null && mGrids.size() > 0) {

@@ -113,6 +113,19 @@ public class GridTest {
 	}
 
 	@Test
+	public void spritesWhollyInTheFirstCellCollide() {
+		GridScene scene = new GridScene();
+		scene.setSceneSize(800, 480);
+		scene.setGridSize(100, 80);
+		GridSprite a = place(scene, 0, 0, 30, 30);
+		GridSprite b = place(scene, 20, 10, 30, 30);
+
+		assertSame(b, a.getCollidesWith());
+		assertEquals(1, collides(b).size());
+		assertSame(a, collides(b).get(0));
+	}
+
+	@Test
 	public void aRightEdgeOnACellLineStaysOutOfTheNextCell() {
 		GridScene scene = newScene();
 		GridSprite a = place(scene, 100, 80, 50, 40);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 
 import com.letang.adunion.JoyAd;
 import com.letang.adunion.JoyBannerAd;
@@ -21,6 +22,7 @@ import com.rentalio.kotr.data.DataManager;
 import com.rentalio.kotr.data.saveload.SystemConfigProtos.SystemConfigObject;
 import com.zenvetix.andengine.audio.AudioManager;
 import com.zenvetix.andengine.audio.SoundManager;
+import com.zenvetix.andengine.hardware.VibratorManager;
 
 import java.io.FileOutputStream;
 
@@ -222,6 +224,10 @@ public class LogoSceneTest {
 		assertFalse(DataManager.getSaveLoadManager().getSystemConfig().getVibrate());
 		assertTrue(host.visible("button_shakeoff"));
 		assertFalse(host.visible("button_shakeon"));
+
+		VibratorManager.vibrate();
+		Vibrator vibrator = (Vibrator) host.activity().getSystemService(Context.VIBRATOR_SERVICE);
+		assertFalse(shadowOf(vibrator).isVibrating());
 	}
 
 	// J25
