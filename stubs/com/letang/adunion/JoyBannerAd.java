@@ -8,13 +8,17 @@ import java.util.EnumSet;
 public class JoyBannerAd {
 	private static final EnumSet<JoyBannerAdPosition> sShown = EnumSet.noneOf(JoyBannerAdPosition.class);
 	private JoyBannerAdPosition mPosition;
+	private boolean mDestroyed;
 
 	public void initBannerAd(Activity activity, JoyBannerAdPosition position) {
 		mPosition = position;
 	}
 
+	/**
+	 * A destroyed banner is not shown again.
+	 */
 	public void showBannerAd() {
-		setShown(true);
+		setShown(!mDestroyed);
 	}
 
 	public void closeBannerAd() {
@@ -22,6 +26,7 @@ public class JoyBannerAd {
 	}
 
 	public void destroyBannerAd() {
+		mDestroyed = true;
 		setShown(false);
 	}
 

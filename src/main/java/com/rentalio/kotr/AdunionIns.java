@@ -9,7 +9,7 @@ import com.zenvetix.andengine.WSWAndEngineActivity;
 
 /**
  * Process-wide ad holder with one interstitial and two banners, bottom-right and top-right, all
- * bound to the first activity given.
+ * bound to the activity given when it is built.
  */
 public class AdunionIns {
 	private static AdunionIns mInstanceAdunion = null;
@@ -42,7 +42,8 @@ public class AdunionIns {
 	}
 
 	/**
-	 * Only the first call builds the instance; the activity passed on later calls is ignored.
+	 * Only the first call after start or DestroyAd builds the instance; the activity passed on
+	 * later calls is ignored.
 	 */
 	public static AdunionIns GetInstance(Activity act) {
 		if (mInstanceAdunion == null) {
@@ -120,6 +121,8 @@ public class AdunionIns {
 		if (mInstanceAdunion != null && mBanner != null) {
 			mBanner.destroyBannerAd();
 		}
+		// The next GetInstance builds a new instance for the new activity.
+		mInstanceAdunion = null;
 	}
 
 	public boolean haveSupportAd() {

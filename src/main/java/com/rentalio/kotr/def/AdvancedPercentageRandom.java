@@ -181,15 +181,15 @@ public class AdvancedPercentageRandom {
 		int POOL_SIZE = _theIds.size();
 		
 		int randomPos=0;
-		// Running sums are built on the first call only, from the first POOL_SIZE registered ids;
-		// counts 20, 30, 50 give 20, 50, 100.
-		if(_counts == null){
+		// Running sums follow the ids left in this round and are rebuilt when it shrinks or is
+		// refilled; counts 20, 30, 50 give 20, 50, 100.
+		if(_counts == null || _counts.length != POOL_SIZE){
 			_counts = new int[POOL_SIZE];
 			for(int i=0; i<POOL_SIZE; i++){
 				if(i == 0){
-					_counts[i] = _settings.get(_allIds.get(i)).count;
+					_counts[i] = _settings.get(_theIds.get(i)).count;
 				}else{
-					_counts[i] = _settings.get(_allIds.get(i)).count + _counts[i-1];
+					_counts[i] = _settings.get(_theIds.get(i)).count + _counts[i-1];
 				}
 			}
 		}
@@ -207,9 +207,8 @@ public class AdvancedPercentageRandom {
 			randomPos = 0;
 			
 		} else {
-			// Draw is 1..100; 35 falls in 21..50 and picks position 1, and a draw above the last
-			// sum leaves position 0.
-			int randomId = _random.nextInt(100) + 1;
+			// Draw is 1..the last sum; 35 falls in 21..50 and picks position 1.
+			int randomId = _random.nextInt(_counts[POOL_SIZE - 1]) + 1;
 			for(int i=0; i<POOL_SIZE; i++){
 				if(i==0) {
 					if(randomId >= 1 && randomId <= _counts[0]){
@@ -241,12 +240,14 @@ public class AdvancedPercentageRandom {
 	}
 	
 	/**
-	 * Clears settings, uses and the current round; _allIds and _counts are kept.
+	 * Clears settings, uses, the current round and all registered ids.
 	 */
 	public void reset() {
 		_settings.clear();
 		_statistics.clear();
 		_theIds.clear();
+		_allIds.clear();
+		_counts = null;
 		
 		_totalCounts = 0;
 	}

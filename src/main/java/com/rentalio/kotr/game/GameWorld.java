@@ -759,6 +759,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionUp()) {
 							if(isTouched) return true;
+							isTouched = true;
 							setAlpha(1.0f);
 							setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 							AlphaModifier af = new AlphaModifier(0.2f, 1.0f, 0.0f);

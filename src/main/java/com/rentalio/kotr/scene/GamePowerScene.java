@@ -34,6 +34,8 @@ public class GamePowerScene extends SceneBase {
 		getScene().setBackgroundEnabled(false);
 		charPowerSprite = (Sprite)mEntityManager.getEntity("power_char").getEntity();
 		charLightSprite = (Sprite)mEntityManager.getEntity("power_light").getEntity();
+		// The knight and shadow of an earlier showing are dropped before new ones are made.
+		mEntityManager.getEntity("Layer2").getEntity().detachChildren();
 		
 		Sprite shadow = new Sprite(0, 0, WSWAndEngineActivity.getResourceManager().getTextureRegion(mParentScene, "char_shadow"), WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
 		mEntityManager.getEntity("Layer2").getEntity().attachChild(shadow);		

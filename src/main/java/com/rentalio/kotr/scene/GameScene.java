@@ -444,6 +444,7 @@ public class GameScene extends SceneBase implements IntervalTimer.IntervalTimerL
 	public void createJumpTimer()
 	{
 	    mGameWorld.getListener().onJump();
+		TimeManager.destroyTimer(jumpTimer);
 		jumpTimer=TimeManager.createIntervalTimer(0.3f, this);
 	}
 	public void onTick(IntervalTimer timer) {

@@ -219,7 +219,7 @@ public class HistoryScene extends SceneBase implements INetWork {
 			
 		}
 		
-		if (l < 10) {
+		if (l < 11) {
 			// Hides rows l through 10. With 10 entries l is 11, so this block is skipped.
 			for(int j = l; j <11; j++){
 				((Text) mEntityManager.getEntity("text_"+j+"_num")).hide();

@@ -69,6 +69,7 @@ public class LogoScene extends SceneBase {
 
 		// onStart resets the sequence every time the scene starts.
 		mStep = 1;
+		isTouched = false;
 		doStep();
 		
 	}

@@ -162,7 +162,7 @@ public class HistorySceneTest {
 
 	@Test
 	public void aNewBestSinceTheLastUploadUpdatesThePlayersRow() throws IOException {
-		seed(1500, 1400, 1300, 1200, 1100, 1000, 900, 800, 700, 600, 500, 400, 300, 200, 100);
+		seed(1500, 1400, 1300, 1200, 1100, 1000, 900, 800, 700, 600, 500, 400, 300, 200, 100, 90, 80, 70);
 		GameData gd = DataManager.getGameData();
 		gd.spring_total = 350;
 		openScores();
@@ -176,15 +176,15 @@ public class HistorySceneTest {
 		mHost.run(0.5f);
 
 		assertTrue(gd.spring_insert);
-		assertEquals(16, gd.spring_id.intValue());
+		assertEquals(19, gd.spring_id.intValue());
 		assertEquals("1450       NO.2", mHost.text("text_mine"));
 		assertEquals("2:Guest:1450", row(2));
 		assertTrue(red("text_2_name"));
 		assertTrue(mHost.entity("button_prev").isDisabled());
 		mHost.tapEntity("button_next");
-		// still sixteen rows: the old one moved, none was added
-		assertEquals("16:Guest:100", row(6));
-		assertFalse(mHost.visible("text_7_num"));
+		// still nineteen rows: the old one moved, none was added; page 1's row 10 does not stay
+		assertEquals("19:Guest:70", row(9));
+		assertFalse(mHost.visible("text_10_num"));
 	}
 
 	@Test

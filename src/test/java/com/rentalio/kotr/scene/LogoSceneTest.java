@@ -170,6 +170,11 @@ public class LogoSceneTest {
 		assertTrue(SoundManager.getPlayed().contains("se_rush"));
 		assertTrue(SoundManager.getPlayed().contains("se_enter"));
 		assertEquals("gamestart", JoyAd.getLastAdPoint());
+
+		// a new activity gets banners of its own, not the ones the last one destroyed
+		host = host.restart();
+		host.run(0.1f);
+		assertTrue(JoyBannerAd.isShown(JoyBannerAdPosition.POS_RIGHT_BOTTOM));
 	}
 
 	@Test

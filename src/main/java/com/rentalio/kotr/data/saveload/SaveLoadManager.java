@@ -107,6 +107,12 @@ public class SaveLoadManager {
 		try {
 			mSystemConfigObject = SystemConfigObject.parseFrom(saveFile);
 		} catch (IOException e) {
+			// An unreadable settings file is replaced by the defaults.
+			initSystemConfig();
+		}
+		try {
+			saveFile.close();
+		} catch (IOException e) {
 		}
 	}
 
@@ -122,6 +128,7 @@ public class SaveLoadManager {
 		try {
 			FileOutputStream saveFile = FileUtil.openOutput(SYSTEM_CONFIG_FILE);
 			systemConfig.writeTo(saveFile);
+			saveFile.close();
 			mSystemConfigObject = systemConfig;
 		} catch (IOException e) {
 		}
@@ -176,12 +183,17 @@ public class SaveLoadManager {
 			
 		} catch (IOException e) {
 		}
+		try {
+			saveFile.close();
+		} catch (IOException e) {
+		}
 	}
 	
 	private void saveGameData(GameDataObject gameData) {
 		try {
 			FileOutputStream saveFile = FileUtil.openOutput(GAME_DATA_FILE);
 			gameData.writeTo(saveFile);
+			saveFile.close();
 			mGameDataObject = gameData;
 		} catch (IOException e) {
 		}

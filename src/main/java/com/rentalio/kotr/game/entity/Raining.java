@@ -332,6 +332,7 @@ public class Raining implements IntervalTimer.IntervalTimerListener {
         }
         totalSprite.clear();
         for (Sprite s : roundSprite) {
+            s.clearEntityModifiers();
             s.setPosition(900,-100);
             s.setVisible(false);
             gScene.getRainPool("ground").recyclePoolItem(s);

@@ -59,9 +59,9 @@ public class CourseSpawner extends BaseSpawner {
 			finishMeters = list.get(list.size()- 1).getMdistance() + 30f;
 			disableMeters = finishMeters - 15f;//它的宽度
 		} else {
-			// With nothing to spawn the finish is put out of reach; disableMeters keeps its
-			// previous value.
+			// With nothing to spawn the finish, and the controller's hiding, are put out of reach.
 			finishMeters = 100000f;
+			disableMeters = finishMeters - 15f;
 		}
 	}
 	
@@ -268,8 +268,8 @@ public class CourseSpawner extends BaseSpawner {
 					advRandom = new AdvancedPercentageRandom();
 					for(short i = this.mapConfig.getMinGap().shortValue(); i <= this.mapConfig.getMaxGap().shortValue(); i++) {
 						// Every whole gap from min to max inclusive gets the weight 100 / (max -
-						// min); min 2 and max 6 gives five gaps weighted 25 each.
-						advRandom.addPercent(i, 100 / (this.mapConfig.getMaxGap() - this.mapConfig.getMinGap()));
+						// min + 1); min 2 and max 6 gives five gaps weighted 20 each.
+						advRandom.addPercent(i, 100 / (this.mapConfig.getMaxGap() - this.mapConfig.getMinGap() + 1));
 					}
 					int gap = advRandom.getRandomId();
 

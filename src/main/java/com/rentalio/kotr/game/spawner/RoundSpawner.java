@@ -77,8 +77,9 @@ public class RoundSpawner extends BaseSpawner {
 			finishMeters = list.get(list.size()- 1).getMdistance() + 30f;
 			disableMeters = finishMeters - 15f;//它的宽度
 		} else {
-			// Nothing to spawn puts the finish out of reach.
+			// Nothing to spawn puts the finish, and the controller's hiding, out of reach.
 			finishMeters = 100000f;
+			disableMeters = finishMeters - 15f;
 		}
 	}
 	
@@ -124,9 +125,9 @@ public class RoundSpawner extends BaseSpawner {
 			}
 		}
 		
-		// Only a frame whose whole-meter value equals the target exactly triggers the change. The
+		// The first frame whose whole-meter value reaches the target triggers the change. The
 		// target then moves by changeGap + 100, giving 100, 300, 500.
-		if(nextChangeSeason == gScene.getMeters().intValue()) {
+		if(nextChangeSeason <= gScene.getMeters().intValue()) {
 			gScene.getBackGroundManager().changeBg();
 			nextChangeSeason = nextChangeSeason + changeGap + 100;
 		}

@@ -63,7 +63,9 @@ public class TutorialSpawner extends BaseSpawner {
 		if (mTimer != null) {
 			mTimer.pause();
 		}
-		mProgressTimer.pause();
+		if (mProgressTimer != null) {
+			mProgressTimer.pause();
+		}
 	}
 	
 	/**
@@ -74,6 +76,8 @@ public class TutorialSpawner extends BaseSpawner {
 		if (mTimer != null) {
 			mTimer.resume();
 		}
-		mProgressTimer.resume();
+		if (mProgressTimer != null) {
+			mProgressTimer.resume();
+		}
 	}
 }

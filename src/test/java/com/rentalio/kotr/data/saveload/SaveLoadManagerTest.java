@@ -133,8 +133,25 @@ public class SaveLoadManagerTest {
 		assertEquals(Integer.valueOf(0), gameData.spring_gold);
 	}
 
+	@Test
+	public void garbageSettingsAreReplacedByTheDefaults() throws IOException {
+		writeFile("system_config_file", "not a save".getBytes("UTF-8"));
+
+		DataManager.init();
+		DataManager.getSaveLoadManager().changeSoundSetting();
+
+		SaveLoadManager reloaded = new SaveLoadManager();
+		reloaded.init();
+		assertFalse(reloaded.getSystemConfig().getSound());
+		assertTrue(reloaded.getSystemConfig().getVibrate());
+	}
+
 	private void writeGameDataFile(byte[] bytes) throws IOException {
-		FileOutputStream out = mContext.openFileOutput("game_data_file", Context.MODE_PRIVATE);
+		writeFile("game_data_file", bytes);
+	}
+
+	private void writeFile(String name, byte[] bytes) throws IOException {
+		FileOutputStream out = mContext.openFileOutput(name, Context.MODE_PRIVATE);
 		out.write(bytes);
 		out.close();
 	}
