@@ -255,7 +255,7 @@ public class RidingHeroActivity extends WSWAndEngineLayoutActivity implements
 	/**
 	 * Shows the interstitial for the given ad point name, posted to the UI thread.
 	 */
-	public static void showInstitialAds(String adpoint) {
+	public static void showInterstitialAds(String adpoint) {
 		AdunionIns.GetInstance(RidingHeroActivity.getInstance()).ShowAds(
 				adpoint);
 	}
@@ -308,7 +308,7 @@ public class RidingHeroActivity extends WSWAndEngineLayoutActivity implements
 		super.onResumeGame();
 		// Re-checks the network on every resume, but only once a listener has been registered.
 		if (mINetWork != null) {
-			mINetWork.volidateNetWork();
+			mINetWork.validateNetWork();
 		}
 	}
 

@@ -25,8 +25,8 @@ public class Grid {
 	 * spans several cells from being added once per cell. It compares the sprite itself with what
 	 * was added, so it relies on getCollidesEntity returning the sprite.
 	 */
-	public void getCollidesWith(GridSprite pSprite, ArrayList<IShape> sprite) {
-		if (sprite == null) {
+	public void getCollidesWith(GridSprite pSprite, ArrayList<IShape> collidesList) {
+		if (collidesList == null) {
 			Log.d("WSW", "Please pass the parameter to get the collided entities");
 			return;
 		}
@@ -40,9 +40,9 @@ public class Grid {
 		for (int i=0; i<count; i++) {
 			spr = mSprites.get(i);
 			if (!pSprite.equals(spr)
-					&& !sprite.contains(spr)
+					&& !collidesList.contains(spr)
 					&& pSprite.collidesWith(spr)) {
-				sprite.add((IShape) spr.getCollidesEntity());
+				collidesList.add(spr.getCollidesEntity());
 			}
 		}
 	}
@@ -61,7 +61,7 @@ public class Grid {
 			spr = mSprites.get(i);
 			if (!pSprite.equals(spr)
 					&& pSprite.collidesWith(spr)) {
-				return (IShape) spr.getCollidesEntity();
+				return spr.getCollidesEntity();
 			}
 		}
 		

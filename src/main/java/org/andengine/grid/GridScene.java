@@ -94,8 +94,8 @@ public class GridScene extends Entity {
 		// The cell array is sized once, on the first placement, e.g. 800/50 = 16 by 480/40 = 12.
 		// Later size changes do not resize it.
 		if (mGrids == null) {
-		    mGridX = (int) (mSceneWidth / mGridWidth);
-	        mGridY = (int) (mSceneHeight / mGridHeight);
+		    mGridX = mSceneWidth / mGridWidth;
+	        mGridY = mSceneHeight / mGridHeight;
             mGrids = new Grid[mGridX][mGridY];
 		}
 
@@ -121,13 +121,13 @@ public class GridScene extends Entity {
 		int row = tmpX / mGridWidth;
 		if (row >= mGridX) {
 			row = mGridX - 1;
-        } else if ((int) (tmpX % mGridWidth) == 0) {
+        } else if (tmpX % mGridWidth == 0) {
             row -= 1;
         }
 		int col = tmpY / mGridHeight;
 		if (col >= mGridY) {
 			col = mGridY - 1;
-		} else if ((int) (tmpY % mGridHeight) == 0) {
+		} else if (tmpY % mGridHeight == 0) {
             col -= 1;
         }
 		

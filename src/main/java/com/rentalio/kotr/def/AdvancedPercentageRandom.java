@@ -20,7 +20,7 @@ public class AdvancedPercentageRandom {
 	/**
 	 * Shared instance, created on the first getAPR call.
 	 */
-	private static AdvancedPercentageRandom intance;
+	private static AdvancedPercentageRandom instance;
 	
 	private int[] _counts;
 
@@ -61,10 +61,10 @@ public class AdvancedPercentageRandom {
 
 
 	public static AdvancedPercentageRandom getAPR(){
-		if(intance == null){
-			intance = new AdvancedPercentageRandom();
+		if(instance == null){
+			instance = new AdvancedPercentageRandom();
 		}
-		return intance;
+		return instance;
 	}
 
 
@@ -77,20 +77,20 @@ public class AdvancedPercentageRandom {
 	public void addPercent(short pId, int count) {
 		// Setting an id again replaces its count and restarts its uses at zero. Each id enters
 		// each list only once.
-		Count theCount = _settings.get(pId);
-		if (theCount == null) {
+		Count settingCount = _settings.get(pId);
+		if (settingCount == null) {
 			_settings.put(pId, new Count(count));
 			_totalCounts += count;
 		} else {
-			theCount.count = count;
+			settingCount.count = count;
 			_totalCounts += count;
 		}
 
-		Count theCount2 = _statistics.get(pId);
-		if (theCount2 == null) {
+		Count statisticalCount = _statistics.get(pId);
+		if (statisticalCount == null) {
 			_statistics.put(pId, new Count(0));
 		} else {
-			theCount2.count = 0;
+			statisticalCount.count = 0;
 		}
 
 		if (!_theIds.contains(pId)) {
@@ -131,11 +131,11 @@ public class AdvancedPercentageRandom {
 	 * @return
 	 */
 	public short getRandomId() {
-		int POOL_SIZE = _theIds.size();
+		int poolSize = _theIds.size();
 		int randomPos;
 		// Empty round: refill from all ids in registration order and clear uses before reading
 		// them below. With no ids registered at all, nextInt(0) throws.
-		if (POOL_SIZE <= 0) {	//来判断，是不是在这一轮已经产生了，所有的广告位置，如果产生了，那么重启
+		if (poolSize <= 0) {	//来判断，是不是在这一轮已经产生了，所有的广告位置，如果产生了，那么重启
 			int adNo = _allIds.size();
 			_theIds = new ArrayList<Short>();
 			for (int i=0; i<adNo; i++) {
@@ -145,15 +145,15 @@ public class AdvancedPercentageRandom {
 			randomPos = _random.nextInt(_theIds.size());
 			resetCounts();
 		} 
-		else if (1 == POOL_SIZE) {
+		else if (1 == poolSize) {
 			// A single remaining id is taken without a draw.
 			randomPos = 0;
 			
 		} else {
 			// With a total of 10 and a pool of 3, the draw is in 0..9999, and a draw of 4321 gives
 			// position 1.
-			int randomId = _random.nextInt(_totalCounts * 1000);
-			randomPos = randomId % POOL_SIZE;
+			int randomNumber = _random.nextInt(_totalCounts * 1000);
+			randomPos = randomNumber % poolSize;
 		}
 
 		Short id = _theIds.get(randomPos);
@@ -178,14 +178,14 @@ public class AdvancedPercentageRandom {
 	}
 	
 	public short getRandomId2() {
-		int POOL_SIZE = _theIds.size();
+		int poolSize = _theIds.size();
 		
 		int randomPos=0;
 		// Running sums follow the ids left in this round and are rebuilt when it shrinks or is
 		// refilled; counts 20, 30, 50 give 20, 50, 100.
-		if(_counts == null || _counts.length != POOL_SIZE){
-			_counts = new int[POOL_SIZE];
-			for(int i=0; i<POOL_SIZE; i++){
+		if(_counts == null || _counts.length != poolSize){
+			_counts = new int[poolSize];
+			for(int i=0; i<poolSize; i++){
 				if(i == 0){
 					_counts[i] = _settings.get(_theIds.get(i)).count;
 				}else{
@@ -193,7 +193,7 @@ public class AdvancedPercentageRandom {
 				}
 			}
 		}
-		if (POOL_SIZE <= 0) {	//来判断，是不是在这一轮已经产生了，所有的广告位置，如果产生了，那么重启
+		if (poolSize <= 0) {	//来判断，是不是在这一轮已经产生了，所有的广告位置，如果产生了，那么重启
 			int adNo = _allIds.size();
 			_theIds = new ArrayList<Short>();
 			for (int i=0; i<adNo; i++) {
@@ -203,20 +203,20 @@ public class AdvancedPercentageRandom {
 			randomPos = _random.nextInt(_theIds.size());
 			resetCounts();
 		} 
-		else if (1 == POOL_SIZE) {
+		else if (1 == poolSize) {
 			randomPos = 0;
 			
 		} else {
 			// Draw is 1..the last sum; 35 falls in 21..50 and picks position 1.
-			int randomId = _random.nextInt(_counts[POOL_SIZE - 1]) + 1;
-			for(int i=0; i<POOL_SIZE; i++){
+			int randomNumber = _random.nextInt(_counts[poolSize - 1]) + 1;
+			for(int i=0; i<poolSize; i++){
 				if(i==0) {
-					if(randomId >= 1 && randomId <= _counts[0]){
+					if(randomNumber >= 1 && randomNumber <= _counts[0]){
 						randomPos = i;
 					   break;
 					}
 				}
-				else if(randomId > _counts[i-1] && randomId <= _counts[i]){
+				else if(randomNumber > _counts[i-1] && randomNumber <= _counts[i]){
 						randomPos = i;
 						break;
 				}

@@ -36,10 +36,10 @@ public class GameEvents {
 	
 	public static String ACHIEVEMENT = "button_achievement";
 	
-	public static String SPRING_SOCRE = "button_score_spring";
-	public static String SUMMER_SOCRE = "button_score_summer";
-	public static String AUTUMN_SOCRE = "button_score_autumn";
-	public static String WINTER_SOCRE = "button_score_winter";
+	public static String SPRING_SCORE = "button_score_spring";
+	public static String SUMMER_SCORE = "button_score_summer";
+	public static String AUTUMN_SCORE = "button_score_autumn";
+	public static String WINTER_SCORE = "button_score_winter";
 	
 	/**
 	 * These values differ from the GameDefs map names ("spring_map" against "spring"), so the two

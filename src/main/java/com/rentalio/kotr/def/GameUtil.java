@@ -9,8 +9,7 @@ public class GameUtil {
 	 */
 	public static int getRandomInteger(int min,int max){
 		Random rd = new Random();
-		int gap = rd.nextInt(max-min+1)+min;
-		return gap;
+		return rd.nextInt(max-min+1)+min;
 	}
 	
 	public static void main(String[] args) {

@@ -204,20 +204,20 @@ public class BackGroundManager {
 	}
 	
 	
-	public void setColor(float time, int pRed, int pGreen ,int pBlue ,org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener l){
-		setColor(pRed/255f,pGreen/255f,pBlue/255f,l,time);
+	public void setColor(float time, int pRed, int pGreen ,int pBlue ,org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener listener){
+		setColor(pRed/255f,pGreen/255f,pBlue/255f,listener,time);
 	}
 	
 	/**
 	 * Tints from white to the target over time seconds. Only the first layer and bg_0 get the
 	 * listener.
 	 */
-	public void setColor(float pRed,float pGreen,float pBlue,org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener l,float time){
+	public void setColor(float pRed,float pGreen,float pBlue,org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener listener,float time){
 		boolean first = true;
 		for(BackGroundSprite bg:bgList){
 			if(first){
-				bg.getBg_a().registerEntityModifier(new ColorModifier(time,1f,pRed,1f,pGreen,1f,pBlue,l));
-				bg.getBg_b().registerEntityModifier(new ColorModifier(time,1f,pRed,1f,pGreen,1f,pBlue,l));
+				bg.getBg_a().registerEntityModifier(new ColorModifier(time,1f,pRed,1f,pGreen,1f,pBlue,listener));
+				bg.getBg_b().registerEntityModifier(new ColorModifier(time,1f,pRed,1f,pGreen,1f,pBlue,listener));
 			}
 			else{
 				bg.getBg_a().registerEntityModifier(new ColorModifier(time,1f,pRed,1f,pGreen,1f,pBlue));
@@ -226,7 +226,7 @@ public class BackGroundManager {
 			first=false;
 		}
 		if(!"".equals(season)){
-			mGameScene.getEntityManager().getEntity(season +"_bg_0").getEntity().registerEntityModifier(new ColorModifier(time,1f,pRed,1f,pGreen,1f,pBlue,l));
+			mGameScene.getEntityManager().getEntity(season +"_bg_0").getEntity().registerEntityModifier(new ColorModifier(time,1f,pRed,1f,pGreen,1f,pBlue,listener));
 		}
 	}
 	
@@ -252,7 +252,7 @@ public class BackGroundManager {
 	
 	public void clearMeters(){
 		totalPx = 0f;
-		((Text)mGameScene.getEntityManager().getEntity("text_distance")).getEntity().setColor(1.0f, 0.0f,0.0f);
+		mGameScene.getEntityManager().getEntity("text_distance").getEntity().setColor(1.0f, 0.0f,0.0f);
 		((Text)mGameScene.getEntityManager().getEntity("text_distance")).setText("0 M");
 	}
 
@@ -264,7 +264,6 @@ public class BackGroundManager {
 	 * Snapshot at call time; later movement does not change it.
 	 */
 	public void setFinalMeters() {
-		Float finalMeters = getMeters();
-		this.finalMeters = finalMeters;
+		this.finalMeters = getMeters();
 	}
 }

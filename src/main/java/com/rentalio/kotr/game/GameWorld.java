@@ -40,7 +40,6 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
@@ -79,8 +78,8 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 	private Float bossFightTime = 4f;
 	private boolean isCheckUnlockMap = false;
 	public Integer gg = 0;
-	private Float bSpeed = 0.0f;
-	private Float eSpeed = 0.0f;
+	private Float fightSpeed = 0.0f;
+	private Float savedSpeed = 0.0f;
 	private MyCharacter boss;
 	public ArrayList<MyCharacter> mRecycleEnemies;
 	public ArrayList<Props> mRecycleProps;
@@ -132,7 +131,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 
 			@Override
 			public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-				EntityUtil.secheduleDetach((Entity)pItem);
+				EntityUtil.secheduleDetach(pItem);
 			}
 			 
 		 });
@@ -445,11 +444,11 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 				wine.registerEntityModifier(new MoveModifier(0.3f, wine.getX(), 110.0f, wine.getY(), 80.0f, new IEntityModifierListener() {
 					
 					@Override
-					public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+					public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 					}
 					
 					@Override
-					public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 						removeWine(wine);
 					}
 				}));
@@ -530,12 +529,12 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			Integer goldLeft = (int) gold.getX();
 			Integer goldRight = (int) (gold.getX() + gold.getWidth());
 			Integer goldUp = (int) gold.getY();
-			Integer goldDwon = (int) (gold.getY() + gold.getHeight());
+			Integer goldDown = (int) (gold.getY() + gold.getHeight());
 			
 			if (knightLeft > goldRight
 					|| knightRight < goldLeft
 					|| knightDown < goldUp
-					|| knightUp > goldDwon) {
+					|| knightUp > goldDown) {
 				
 			} else {
 				addGoldNum(10);
@@ -609,12 +608,12 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			Integer heartLeft = (int) heart.getX() + 10;
 			Integer heartRight = (int) (heart.getX() + heart.getWidth() - 10.0f);
 			Integer heartUp = (int) heart.getY() + 10;
-			Integer heartDwon = (int) (heart.getY() + heart.getHeight() - 10.0f);
+			Integer heartDown = (int) (heart.getY() + heart.getHeight() - 10.0f);
 			
 			if (knightLeft > heartRight
 					|| knightRight < heartLeft
 					|| knightDown < heartUp
-					|| knightUp > heartDwon) {
+					|| knightUp > heartDown) {
 				
 			} else {
 				if (gScene.getKnight().getConfig().getHp() < 3.0f) {
@@ -675,11 +674,11 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			Integer enemyLeft = (int) enemy.getEntity().getX() + enemy.getConfig().getOffset();
 			Integer enemyRight = enemyLeft + enemy.getConfig().getBodyWidth(); 
 			Integer enemyUp = (int) enemy.getEntity().getY() + 40;
-			Integer enemyDwon = (int) (enemyUp + enemy.getCurrentState().getSprite().getAnimatedSprite().getHeight());
+			Integer enemyDown = (int) (enemyUp + enemy.getCurrentState().getSprite().getAnimatedSprite().getHeight());
 			
 			if (!enemy.passed()) {
 				if (knightLeft <= enemyRight && knightRight >= enemyLeft
-						&& knightDown >= enemyUp && knightUp <= enemyDwon) {					
+						&& knightDown >= enemyUp && knightUp <= enemyDown) {					
 					mListener.onEnemyCollide(enemy);
 					enemy.setPassed();
 				}
@@ -715,14 +714,14 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		
 		boss = enemy;
 		
-		// eSpeed keeps the speed from before the fight so clearFightBoss and finishFightBossArc
-		// can restore it with move(eSpeed). The world runs at a tenth during the fight, e.g. 12
+		// savedSpeed keeps the speed from before the fight so clearFightBoss and finishFightBossArc
+		// can restore it with move(savedSpeed). The world runs at a tenth during the fight, e.g. 12
 		// becomes 1.2.
-		eSpeed = mSpeed;
+		savedSpeed = mSpeed;
 		
-		bSpeed = eSpeed / 10.0f;
-		gScene.getBackGroundManager().setSpeed(bSpeed);
-		move(bSpeed);
+		fightSpeed = savedSpeed / 10.0f;
+		gScene.getBackGroundManager().setSpeed(fightSpeed);
+		move(fightSpeed);
 		
 		if("summer".equals(RidingHeroActivity.getMap())){
 			gScene.getRaining().slowRain();
@@ -773,7 +772,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 								// tap, so the win is reported 0.2 s after the last tap.
 								@Override
 								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-									EntityUtil.secheduleDetach((Entity)pItem);
+									EntityUtil.secheduleDetach(pItem);
 									touchedPoint += 1;
 									// Points that finish animating after the fight is over,
 									// whether won or timed out, do not end it again.
@@ -799,8 +798,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			// Only the point at pointIndex is shown now. ml reveals the others one by one as each
 			// fade-in ends.
 			mPoints.get(pointIndex).setVisible(true);
-			AlphaModifier alf = new AlphaModifier(0.2f, 0.0f, 1.0f, ml);
-			mPoints.get(pointIndex).registerEntityModifier(alf);
+			mPoints.get(pointIndex).registerEntityModifier(new AlphaModifier(0.2f, 0.0f, 1.0f, ml));
 			
 			// When this timer fires, any untouched point makes the fight count as a hit on the
 			// knight.
@@ -958,11 +956,11 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		
 		boss = enemy;
 		
-		eSpeed = mSpeed;
+		savedSpeed = mSpeed;
 		
-		bSpeed = eSpeed / 10.0f;
-		gScene.getBackGroundManager().setSpeed(bSpeed);
-		move(bSpeed);
+		fightSpeed = savedSpeed / 10.0f;
+		gScene.getBackGroundManager().setSpeed(fightSpeed);
+		move(fightSpeed);
 		
 		if("summer".equals(RidingHeroActivity.getMap())){
 			gScene.getRaining().slowRain();
@@ -998,8 +996,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 				mPoints.add(p_touch);
 			}
 			mPoints.get(pointIndex).setVisible(true);
-			AlphaModifier alf = new AlphaModifier(0.2f, 0.0f, 1.0f, automl);
-			mPoints.get(pointIndex).registerEntityModifier(alf);
+			mPoints.get(pointIndex).registerEntityModifier(new AlphaModifier(0.2f, 0.0f, 1.0f, automl));
 			
 		} else if("arc".equals(enemy.getFightType())){			
 			bossArcSprite = new BossArcSprite();
@@ -1067,8 +1064,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			pointIndex += 1;
 			if(pointIndex < mPoints.size()){
 				mPoints.get(pointIndex).setVisible(true);
-				AlphaModifier alf = new AlphaModifier(0.2f, 0.0f, 1.0f, ml);
-				mPoints.get(pointIndex).registerEntityModifier(alf);
+				mPoints.get(pointIndex).registerEntityModifier(new AlphaModifier(0.2f, 0.0f, 1.0f, ml));
 			}
 			if(pointIndex == mPoints.size()){
 				pointIndex = 0;
@@ -1077,7 +1073,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		 }
 
 		 @Override
-		 public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+		 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 			 
 		 }
 
@@ -1093,8 +1089,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			pointIndex += 1;
 			if(pointIndex < mPoints.size()){
 				mPoints.get(pointIndex).setVisible(true);
-				AlphaModifier alf = new AlphaModifier(0.2f, 0.0f, 1.0f, automl);
-				mPoints.get(pointIndex).registerEntityModifier(alf);
+				mPoints.get(pointIndex).registerEntityModifier(new AlphaModifier(0.2f, 0.0f, 1.0f, automl));
 			}
 			if(pointIndex == mPoints.size()){
 				pointIndex = 0;
@@ -1104,7 +1099,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		 }
 
 		 @Override
-		 public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+		 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 			 
 		 }
 
@@ -1134,7 +1129,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-						EntityUtil.secheduleDetach((Entity)pItem);
+						EntityUtil.secheduleDetach(pItem);
 					}
 					 
 				 });
@@ -1149,7 +1144,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		 }
 
 		 @Override
-		 public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+		 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 			 
 		 }
 
@@ -1170,7 +1165,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 
 			@Override
 			public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-				EntityUtil.secheduleDetach((Entity)pItem);
+				EntityUtil.secheduleDetach(pItem);
 			}
 			 
 		 });
@@ -1222,7 +1217,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		gScene.getEntityManager().getEntity("boss_bg").hide();
 		gScene.getEntityManager().getEntity("boss_pointbg").hide();
 
-		move(eSpeed);
+		move(savedSpeed);
 		
 		gScene.getBackGroundManager().setSpeed(GameDefs.getTotalSpeed());
 		
@@ -1253,7 +1248,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		gScene.getEntityManager().getEntity("boss_bg").hide();
 		gScene.getBackGroundManager().setSpeed(GameDefs.getSpeed());
 		
-		move(eSpeed);
+		move(savedSpeed);
 		
 		if("summer".equals(RidingHeroActivity.getMap())){
 			gScene.getRaining().recoverRain();
@@ -1285,7 +1280,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		Integer knightUp = (int) mKnight.getEntity().getY();
 		Integer knightDown = (int) (knightUp + mKnight.getCurrentState().getSprite().getAnimatedSprite().getHeight());
 		
-		boolean b = true;
+		boolean missed = true;
 		
 		for (int i = 0; i < mEnemies.size(); i++) {
 			MyCharacter enemy = mEnemies.get(i);
@@ -1293,12 +1288,12 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			Integer enemyLeft = (int) enemy.getEntity().getX() + enemy.getConfig().getOffset();
 			Integer enemyRight = enemyLeft + enemy.getConfig().getBodyWidth(); 
 			Integer enemyUp = (int) enemy.getEntity().getY();
-			Integer enemyDwon = (int) (enemyUp + enemy.getCurrentState().getSprite().getAnimatedSprite().getHeight());
+			Integer enemyDown = (int) (enemyUp + enemy.getCurrentState().getSprite().getAnimatedSprite().getHeight());
 			
 			if (!enemy.passed()) {
 				if (knightLeft <= enemyRight && knightRight >= enemyLeft
-						&& knightDown >= enemyUp && knightUp <= enemyDwon) {					
-					b = false;
+						&& knightDown >= enemyUp && knightUp <= enemyDown) {					
+					missed = false;
 					
 					mListener.onEnemyHit(enemy, false);
 					enemy.setPassed();
@@ -1307,7 +1302,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 			}
 		}
 		
-		if (b) {
+		if (missed) {
 			mListener.onMiss();
 		}
 	}
@@ -1360,11 +1355,11 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		for (int i = 0; i < mBuckets.size(); i++) {
 			Bucket bucket = mBuckets.get(i);
 			
-			Integer barrierLeft = (int) bucket.getX();
-			Integer barrierRight = barrierLeft + (int) bucket.getWidth();
+			Integer bucketLeft = (int) bucket.getX();
+			Integer bucketRight = bucketLeft + (int) bucket.getWidth();
 			
 			if (bucket.passed() == false) {
-				if (knightLeft <= barrierRight && knightRight >= barrierLeft) {
+				if (knightLeft <= bucketRight && knightRight >= bucketLeft) {
 					bucket.setPassed();
 					mListener.onBucketHit(bucket);
 				}
@@ -1549,8 +1544,8 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		resetGold();
 		enemyKill = 0;
 		gameData.knight_flying = 0;
-		((Image)gScene.getEntityManager().getEntity("tent_bg")).hide();
-		((Image)gScene.getEntityManager().getEntity("tent_fg")).hide();
+		gScene.getEntityManager().getEntity("tent_bg").hide();
+		gScene.getEntityManager().getEntity("tent_fg").hide();
 	}
 	
 	/**
@@ -1707,9 +1702,7 @@ public class GameWorld implements IntervalTimer.IntervalTimerListener {
 		unlockSprite.attachChild(text);
 		unlockSprite.setPosition(192, 402);
 		Point p = new Point((int) unlockSprite.getX(), (int) unlockSprite.getY());
-		MoveYModifier mod = new MoveYModifier(0.5f, 480, p.y); 
-
-		unlockSprite.registerEntityModifier(mod);
+		unlockSprite.registerEntityModifier(new MoveYModifier(0.5f, 480, p.y));
 		unlockTimer = TimeManager.createIntervalTimer(5.0f, this);
 	}
 	

@@ -3,7 +3,6 @@ package com.rentalio.kotr.scene;
 import com.rentalio.kotr.RidingHeroActivity;
 import com.rentalio.kotr.def.GameEvents;
 import com.rentalio.kotr.game.data.AchievementData;
-import com.zenvetix.andengine.entity.Image;
 import com.zenvetix.andengine.entity.Text;
 import com.zenvetix.andengine.scene.SceneBase;
 
@@ -26,11 +25,11 @@ public class AchievementScene extends SceneBase {
 	
 	public void updateUI() {
 		// Disabling next on the last page and prev on the first keeps currentPage within 1 to
-		// getmaxPage().
+		// getMaxPage().
 		if(currentPage == 1){
 			mEntityManager.getEntity("button_next").setDisable(false);
 			mEntityManager.getEntity("button_prev").setDisable(true);
-		}else if(currentPage == AchievementData.getmaxPage()){
+		}else if(currentPage == AchievementData.getMaxPage()){
 			mEntityManager.getEntity("button_next").setDisable(true);
 			mEntityManager.getEntity("button_prev").setDisable(false);
 		}else{
@@ -86,12 +85,12 @@ public class AchievementScene extends SceneBase {
 		// A short last page hides its unused slots; one entry hides slots 2 and 3.
 		if(alist.size() < 3){
 			for(i = alist.size() + 1 ; i <= 3 ; i++){
-				((Image)mEntityManager.getEntity("cj_active_"+(i))).hide();
-				((Image)mEntityManager.getEntity("cj_unactive_"+(i))).hide();
-				((Image)mEntityManager.getEntity("cj_active_"+(i))).hide();
-				((Text)mEntityManager.getEntity("text_cj_active_"+(i))).hide();
-				((Text)mEntityManager.getEntity("text_cj_active_"+(i)+"_shadow")).hide();
-				((Text)mEntityManager.getEntity("text_cj_active_"+(i)+"_down")).hide();
+				mEntityManager.getEntity("cj_active_"+(i)).hide();
+				mEntityManager.getEntity("cj_unactive_"+(i)).hide();
+				mEntityManager.getEntity("cj_active_"+(i)).hide();
+				mEntityManager.getEntity("text_cj_active_"+(i)).hide();
+				mEntityManager.getEntity("text_cj_active_"+(i)+"_shadow").hide();
+				mEntityManager.getEntity("text_cj_active_"+(i)+"_down").hide();
 			}
 		}
 		

@@ -38,7 +38,7 @@ public class GamePauseScene extends SceneBase {
 		setVibrate(DataManager.getSaveLoadManager().
 				getSystemConfig().getVibrate());
 		
-		RidingHeroActivity.showInstitialAds("gamepause");
+		RidingHeroActivity.showInterstitialAds("gamepause");
 		/*display banner Ad on pause menu*/
 		RidingHeroActivity.showAd(1);
 	}

@@ -52,9 +52,9 @@ public class GamePowerScene extends SceneBase {
 		charLightSprite.registerEntityModifier(new MoveXModifier(0.2f, charLightSprite.getX(), 464));
 						
 		TiledTextureRegion ttr = WSWAndEngineActivity.getResourceManager().getTiledTextureRegion(this, "char_power");
-		final AnimatedSprite pAnimatedSprite = new AnimatedSprite(0, 0, ttr, WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());		
+		final AnimatedSprite powerAnimation = new AnimatedSprite(0, 0, ttr, WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());		
 		// 100 ms per frame with no looping, so onAnimationFinished fires exactly once.
-		pAnimatedSprite.animate(100, false, new AnimatedSprite.IAnimationListener() {
+		powerAnimation.animate(100, false, new AnimatedSprite.IAnimationListener() {
 			@Override
 			public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
 			}
@@ -98,7 +98,7 @@ public class GamePowerScene extends SceneBase {
 		});				
 				
 		// Attached to the knight so the effect follows the knight's position.
-		knight.getEntity().attachChild(pAnimatedSprite);	
+		knight.getEntity().attachChild(powerAnimation);	
 	}
 
 	@Override

@@ -308,9 +308,9 @@ public class GameScene extends SceneBase implements IntervalTimer.IntervalTimerL
 	    WSWAndEngineActivity.getInstance().runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				ArrayList<BaseProcedure> tt = new ArrayList<BaseProcedure>();
-				tt.addAll(mActiveProcedures);
-			    for (BaseProcedure procedure : tt) {
+				ArrayList<BaseProcedure> procedures = new ArrayList<BaseProcedure>();
+				procedures.addAll(mActiveProcedures);
+			    for (BaseProcedure procedure : procedures) {
 			    	procedure.exit();
 			    }
 			    
@@ -364,7 +364,7 @@ public class GameScene extends SceneBase implements IntervalTimer.IntervalTimerL
 	    	procedure.exit();
 	    }	}
 		
-	public SceneManager getSceneManger() {
+	public SceneManager getSceneManager() {
 		return mSceneManager;
 	}
 	
@@ -412,8 +412,7 @@ public class GameScene extends SceneBase implements IntervalTimer.IntervalTimerL
 	    	isAttack=false;
 	    } else if (pSceneTouchEvent.isActionMove()) {
 	    	// a swipe of at least 30 units: downwards attacks, upwards jumps
-	    	double d = getDistance(beginX, beginY, pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
-	    	if(d >= 30) {
+	    	if(getDistance(beginX, beginY, pSceneTouchEvent.getX(), pSceneTouchEvent.getY()) >= 30) {
 	    		// Screen Y grows downward, so a larger current Y means a downward swipe.
 	    		if(beginY < pSceneTouchEvent.getY()) {
 					// The flags limit each touch to at most one attack and one jump until release.

@@ -12,7 +12,6 @@ import com.rentalio.kotr.def.GameEvents;
 import com.rentalio.kotr.game.data.GameData;
 import com.rentalio.kotr.game.entity.INetWork;
 import com.zenvetix.andengine.WSWAndEngineActivity;
-import com.zenvetix.andengine.entity.Image;
 import com.zenvetix.andengine.entity.Text;
 import com.zenvetix.andengine.scene.SceneBase;
 
@@ -30,8 +29,7 @@ public class HistoryScene extends SceneBase implements INetWork {
 	@Override
 	public void onStart() {
 		RidingHeroActivity.showAd(0);
-		IActivityListener listener = (IActivityListener)WSWAndEngineActivity.getInstance();
-		listener.registerINetWorkListener(this);
+		((IActivityListener)WSWAndEngineActivity.getInstance()).registerINetWorkListener(this);
 		initPageData();
 	}
 
@@ -131,11 +129,11 @@ public class HistoryScene extends SceneBase implements INetWork {
 	public void updateUIandData() {
 		mEntityManager.getEntity("button_next").show();
 		mEntityManager.getEntity("button_prev").show();
-		((Image) mEntityManager.getEntity("bg_score_offline")).hide();
+		mEntityManager.getEntity("bg_score_offline").hide();
 		mEntityManager.getEntity("button_set").hide();
-		((Image) mEntityManager.getEntity("line")).show();
+		mEntityManager.getEntity("line").show();
 		
-		((Text) mEntityManager.getEntity("text_mine")).getEntity().setColor(1.0f, 0.0f, 0.0f);
+		mEntityManager.getEntity("text_mine").getEntity().setColor(1.0f, 0.0f, 0.0f);
 		((Text) mEntityManager.getEntity("text_mine")).setText(
 				mMyScore+"       NO."+mMyRank);
 		((Text) mEntityManager.getEntity("text_mine_shadow")).setText(
@@ -174,17 +172,17 @@ public class HistoryScene extends SceneBase implements INetWork {
 		
 		//10条数据
 		String[] data = NetScoreRule.getHighScore(mCurrentPage, map);
-		// Rows are numbered from 1 (text_1 to text_10), so l is one past the last row filled: 7
-		// entries give l = 8, and rows 8 to 10 are hidden below.
-		Integer l = data.length+1;
-		for (int i = 1; i < l; i++) {
+		// Rows are numbered from 1 (text_1 to text_10), so rowEnd is one past the last row filled:
+		// 7 entries give rowEnd = 8, and rows 8 to 10 are hidden below.
+		Integer rowEnd = data.length+1;
+		for (int i = 1; i < rowEnd; i++) {
 			
-			String d = data[i-1];
+			String entry = data[i-1];
 			
-			if(!"".equals(d)){
+			if(!"".equals(entry)){
 				// Each entry must split into at least three colon-separated fields (number, name,
-				// score), or indexing s throws.
-				String[] s = data[i-1].split(":");
+				// score), or indexing fields throws.
+				String[] fields = data[i-1].split(":");
 				
 				if (mMyPage!=null) 
 	            {                     
@@ -192,39 +190,39 @@ public class HistoryScene extends SceneBase implements INetWork {
 	                // matches, so no row is highlighted.
 	                if(mCurrentPage.equals(mMyPage) &&mMyIndex == i)
 	                {
-	                	((Text) mEntityManager.getEntity("text_"+i+"_num")).getEntity().setColor(1.0f, 0.0f, 0.0f);
-						((Text) mEntityManager.getEntity("text_"+i+"_name")).getEntity().setColor(1.0f, 0.0f, 0.0f);
-						((Text) mEntityManager.getEntity("text_"+i+"_score")).getEntity().setColor(1.0f, 0.0f, 0.0f);
+	                	mEntityManager.getEntity("text_"+i+"_num").getEntity().setColor(1.0f, 0.0f, 0.0f);
+						mEntityManager.getEntity("text_"+i+"_name").getEntity().setColor(1.0f, 0.0f, 0.0f);
+						mEntityManager.getEntity("text_"+i+"_score").getEntity().setColor(1.0f, 0.0f, 0.0f);
 	                }else{
-	                	((Text) mEntityManager.getEntity("text_"+i+"_num")).getEntity().setColor(1.0f, 1.0f, 1.0f);
-						((Text) mEntityManager.getEntity("text_"+i+"_name")).getEntity().setColor(1.0f, 1.0f, 1.0f);
-						((Text) mEntityManager.getEntity("text_"+i+"_score")).getEntity().setColor(1.0f, 1.0f, 1.0f);
+	                	mEntityManager.getEntity("text_"+i+"_num").getEntity().setColor(1.0f, 1.0f, 1.0f);
+						mEntityManager.getEntity("text_"+i+"_name").getEntity().setColor(1.0f, 1.0f, 1.0f);
+						mEntityManager.getEntity("text_"+i+"_score").getEntity().setColor(1.0f, 1.0f, 1.0f);
 	                }
 	                
 					
 					
 				}
-				((Text) mEntityManager.getEntity("text_"+i+"_num")).show();
-				((Text) mEntityManager.getEntity("text_"+i+"_name")).show();
-				((Text) mEntityManager.getEntity("text_"+i+"_score")).show();
-				((Text) mEntityManager.getEntity("text_"+i+"_num")).setText(s[0]);
-				((Text) mEntityManager.getEntity("text_"+i+"_name")).setText(s[1]);
-				((Text) mEntityManager.getEntity("text_"+i+"_score")).setText(s[2]);
+				mEntityManager.getEntity("text_"+i+"_num").show();
+				mEntityManager.getEntity("text_"+i+"_name").show();
+				mEntityManager.getEntity("text_"+i+"_score").show();
+				((Text) mEntityManager.getEntity("text_"+i+"_num")).setText(fields[0]);
+				((Text) mEntityManager.getEntity("text_"+i+"_name")).setText(fields[1]);
+				((Text) mEntityManager.getEntity("text_"+i+"_score")).setText(fields[2]);
 			}else{
-				// An empty entry sets l to 1, which ends the loop at once and makes the block
+				// An empty entry sets rowEnd to 1, which ends the loop at once and makes the block
 				// below hide all ten rows, including any filled earlier in this pass.
-				l = 1;
+				rowEnd = 1;
 			}
 			
 			
 		}
 		
-		if (l < 11) {
-			// Hides rows l through 10. With 10 entries l is 11, so this block is skipped.
-			for(int j = l; j <11; j++){
-				((Text) mEntityManager.getEntity("text_"+j+"_num")).hide();
-				((Text) mEntityManager.getEntity("text_"+j+"_name")).hide();
-				((Text) mEntityManager.getEntity("text_"+j+"_score")).hide();
+		if (rowEnd < 11) {
+			// Hides rows rowEnd through 10. With 10 entries rowEnd is 11, so this block is skipped.
+			for(int j = rowEnd; j <11; j++){
+				mEntityManager.getEntity("text_"+j+"_num").hide();
+				mEntityManager.getEntity("text_"+j+"_name").hide();
+				mEntityManager.getEntity("text_"+j+"_score").hide();
 			}
 			
 		}
@@ -234,7 +232,7 @@ public class HistoryScene extends SceneBase implements INetWork {
 	
 	public void updateDisconnectUI() {
 		
-		((Text) mEntityManager.getEntity("text_mine")).getEntity().setColor(1.0f, 0.0f, 0.0f);
+		mEntityManager.getEntity("text_mine").getEntity().setColor(1.0f, 0.0f, 0.0f);
 		((Text) mEntityManager.getEntity("text_mine")).setText(
 				mMyScore.toString());
 		((Text) mEntityManager.getEntity("text_mine_shadow")).setText(
@@ -242,19 +240,19 @@ public class HistoryScene extends SceneBase implements INetWork {
 		
 		mEntityManager.getEntity("button_next").hide();
 		mEntityManager.getEntity("button_prev").hide();
-		((Image) mEntityManager.getEntity("bg_score_offline")).show();
-		((Image) mEntityManager.getEntity("line")).hide();
+		mEntityManager.getEntity("bg_score_offline").show();
+		mEntityManager.getEntity("line").hide();
 		mEntityManager.getEntity("button_set").show();
 		for (int i = 1; i < 11; i++) {
-			((Text) mEntityManager.getEntity("text_"+i+"_num")).hide();
-			((Text) mEntityManager.getEntity("text_"+i+"_name")).hide();
-			((Text) mEntityManager.getEntity("text_"+i+"_score")).hide();
+			mEntityManager.getEntity("text_"+i+"_num").hide();
+			mEntityManager.getEntity("text_"+i+"_name").hide();
+			mEntityManager.getEntity("text_"+i+"_score").hide();
 		}
 
 	}
 	
 	@Override
-	public void volidateNetWork() {
+	public void validateNetWork() {
 
 		initPageData();
 		
@@ -263,8 +261,7 @@ public class HistoryScene extends SceneBase implements INetWork {
 	@Override
 	public void onStop(){
 		RidingHeroActivity.HideAd(0);
-		IActivityListener listener = (IActivityListener)WSWAndEngineActivity.getInstance();
 		// Unregisters so network-change callbacks stop reaching this scene after it leaves.
-		listener.registerINetWorkListener(null);
+		((IActivityListener)WSWAndEngineActivity.getInstance()).registerINetWorkListener(null);
 	};
 }

@@ -52,7 +52,7 @@ public class LogoScene extends SceneBase {
 	 * Set only once the menu buttons are shown. Until then any touch skips the intro and jumps to
 	 * MainMenu; after it, touches are consumed and do nothing here.
 	 */
-	private boolean isTouched = false;
+	private boolean isMenuShown = false;
 
 	public LogoScene() {
 		super(false);
@@ -69,7 +69,7 @@ public class LogoScene extends SceneBase {
 
 		// onStart resets the sequence every time the scene starts.
 		mStep = 1;
-		isTouched = false;
+		isMenuShown = false;
 		doStep();
 		
 	}
@@ -82,7 +82,7 @@ public class LogoScene extends SceneBase {
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		
-		if (!isTouched) 
+		if (!isMenuShown) 
 			transitScene(MainMenu.class);
 		// Always consumes the touch, whether or not it caused a transition.
 		return true;
@@ -155,7 +155,7 @@ public class LogoScene extends SceneBase {
 	public boolean onPressBack() {
 		
 		RidingHeroActivity.showQuitDialog();
-		RidingHeroActivity.showInstitialAds("gameexit");
+		RidingHeroActivity.showInterstitialAds("gameexit");
 		// Returning true consumes the back press; the quit dialog handles leaving.
 		return true;
 	}
@@ -720,7 +720,7 @@ public class LogoScene extends SceneBase {
 	 */
 	private void doStep14() {
 		
-		RidingHeroActivity.showInstitialAds("gamestart");
+		RidingHeroActivity.showInterstitialAds("gamestart");
 		
 		mEntityManager.getEntity("button_begin").show();
 		mEntityManager.getEntity("button_score").show();
@@ -737,7 +737,7 @@ public class LogoScene extends SceneBase {
 		setVibrate(DataManager.getSaveLoadManager().getSystemConfig().getVibrate());
 
 		// From here on a touch no longer skips to MainMenu.
-		isTouched = true;
+		isMenuShown = true;
 	}
 	
 	

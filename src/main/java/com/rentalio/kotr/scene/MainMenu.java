@@ -87,7 +87,7 @@ public class MainMenu extends SceneBase {
     // The back press is consumed here and shows the quit dialog together with the exit
     // interstitial.
     RidingHeroActivity.showQuitDialog();
-    RidingHeroActivity.showInstitialAds("gameexit");
+    RidingHeroActivity.showInterstitialAds("gameexit");
     return true;
   }
 

@@ -308,17 +308,17 @@ public class GameConfig extends ConfigItem {
 	 * Each sprite getter takes the first child of its type and ignores any extra ones. If no child
 	 * of that type exists, it throws IndexOutOfBoundsException.
 	 */
-	public BarrierConfig getBarrierConfig() { return (BarrierConfig)(getChildren(BarrierConfig.class).get(0));}
+	public BarrierConfig getBarrierConfig() { return getChildren(BarrierConfig.class).get(0);}
 
-	public RockConfig getRockConfig() { return (RockConfig)(getChildren(RockConfig.class).get(0));}
+	public RockConfig getRockConfig() { return getChildren(RockConfig.class).get(0);}
 
-	public BucketConfig getBucketConfig() { return (BucketConfig)(getChildren(BucketConfig.class).get(0));}
+	public BucketConfig getBucketConfig() { return getChildren(BucketConfig.class).get(0);}
 
-	public GoldConfig getGoldConfig() { return (GoldConfig)(getChildren(GoldConfig.class).get(0));}
+	public GoldConfig getGoldConfig() { return getChildren(GoldConfig.class).get(0);}
 
-	public HeartConfig getHeartConfig() { return (HeartConfig)(getChildren(HeartConfig.class).get(0));}
+	public HeartConfig getHeartConfig() { return getChildren(HeartConfig.class).get(0);}
 
-	public PowerConfig getPowerConfig() { return (PowerConfig)(getChildren(PowerConfig.class).get(0));}
+	public PowerConfig getPowerConfig() { return getChildren(PowerConfig.class).get(0);}
 
 	/**
 	 * Each listener maps one attribute name to its String setter. The constants must match the

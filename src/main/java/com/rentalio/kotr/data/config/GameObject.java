@@ -68,10 +68,10 @@ public class GameObject extends ConfigItem {
      */
     public List<ObjectConfig> getRandomObject(String rds) {
 
-        String[] rd = rds.split(",");
+        String[] ids = rds.split(",");
         List<ObjectConfig> list = new ArrayList<ObjectConfig>();
 
-        for (String id : rd) {
+        for (String id : ids) {
 
             for (ObjectConfig oc : allObject) {
 

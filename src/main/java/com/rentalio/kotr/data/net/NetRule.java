@@ -22,13 +22,13 @@ import org.apache.http.util.EncodingUtils;
 public class NetRule {
 
 	/**
-	 * VolidateConnectInternetState
+	 * ValidateConnectInternetState
  	 * @Description: use to check network status
 	 */
-	public static boolean VolidateConnectInternetState(Context content)
+	public static boolean ValidateConnectInternetState(Context context)
 	{
 		boolean result = false;
-		ConnectivityManager manager = (ConnectivityManager)content.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo internetInfo = manager.getActiveNetworkInfo();
 		if( internetInfo!=null && internetInfo.isConnected() )
 			result = internetInfo.isAvailable() ;
@@ -50,7 +50,7 @@ public class NetRule {
 		{
 			Context context = WSWAndEngineActivity.getInstance();
 			
-			if(VolidateConnectInternetState(context) == true)
+			if(ValidateConnectInternetState(context) == true)
 			{
 				
 				URL url = new URL(API);

@@ -36,8 +36,7 @@ public class NetScoreRule {
 	public static String[] getHighScore(int page, String modeName) {
 		String servicePath = NetRule.GetServicePath();
 		String tmpdata = getScorePageData(servicePath, page, PAGE_SIZE, modeName);
-		String[] ss = tmpdata.split(";");
-		return ss;
+		return tmpdata.split(";");
 	}
 
 	/**
@@ -53,7 +52,7 @@ public class NetScoreRule {
 	 */
 	public static String[] GetMyRank(int score, int isInsert , String userName, int row_id, String modeName)
 	{
-		String temp = "" ;
+		String response = "" ;
 		try 
 		{
 			if (userName.replace(" ", "").equals("")) {
@@ -68,8 +67,8 @@ public class NetScoreRule {
 		String path = NetRule.GetServicePath() ;
 		path += "method=getRank&phone_id="+RidingHeroActivity.getPhoneId()+"&game_id="+"knightoftheround"+"&score="+score+"&is_insert="+isInsert+"&name="+userName+
 		"&pageSize="+PAGE_SIZE+"&id="+row_id+"&mode="+modeName+"&unique=1";
-		temp = NetRule.GetServiceData(path);
+		response = NetRule.GetServiceData(path);
 		
-		return temp.split(":");
+		return response.split(":");
 	}
 }

@@ -79,24 +79,21 @@ public class SaveLoadManager {
 			builder.addAchievement(achiBuilder);
 		}
 		
-		GameDataObject gameDataObject = builder.build();
-		saveGameData(gameDataObject);
+		saveGameData(builder.build());
 	}
 
 	public void changeVibrateSetting() {
 		SystemConfigObject.Builder builder = SystemConfigObject.newBuilder();
 		builder.setVibrate(!mSystemConfigObject.getVibrate());
 		builder.setSound(mSystemConfigObject.getSound());
-		SystemConfigObject systemConfigObject = builder.build();
-		saveSystemConfig(systemConfigObject);
+		saveSystemConfig(builder.build());
 	}
 
 	public void changeSoundSetting() {
 		SystemConfigObject.Builder builder = SystemConfigObject.newBuilder();
 		builder.setVibrate(mSystemConfigObject.getVibrate());
 		builder.setSound(!mSystemConfigObject.getSound());
-		SystemConfigObject systemConfigObject = builder.build();
-		saveSystemConfig(systemConfigObject);
+		saveSystemConfig(builder.build());
 	}
 
 	public SystemConfigObject getSystemConfig() {
@@ -120,8 +117,7 @@ public class SaveLoadManager {
 		SystemConfigObject.Builder builder = SystemConfigObject.newBuilder();
 		builder.setVibrate(true);
 		builder.setSound(true);
-		SystemConfigObject systemConfigObject = builder.build();
-		saveSystemConfig(systemConfigObject);
+		saveSystemConfig(builder.build());
 	}
 
 	private void saveSystemConfig(SystemConfigObject systemConfig) {

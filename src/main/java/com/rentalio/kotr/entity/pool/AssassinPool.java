@@ -22,8 +22,8 @@ public class AssassinPool extends GenericPool<Assassin> {
     // Writes the off-screen position onto the object getCharacterConfig returns.
     config.setX(-1000);
     config.setY(-1000);
-    Assassin ass  = (Assassin) config.create(mScene.getEntityManager());
-    ass.attachTo(mScene.getEntityManager().getEntity("Layer7"));
-    return ass;
+    Assassin assassin  = (Assassin) config.create(mScene.getEntityManager());
+    assassin.attachTo(mScene.getEntityManager().getEntity("Layer7"));
+    return assassin;
   }
 }

@@ -14,25 +14,25 @@ public class BarriersPool extends GenericPool<Barrier> {
   /**
    * Index used into both barrier texture lists.
    */
-  private Integer n;
+  private Integer type;
 
-  public BarriersPool(GameScene scene ,Integer n) {
+  public BarriersPool(GameScene scene ,Integer type) {
     mScene = scene;
-    this.n = n;
-    // Allocation reads mScene and n, so both are assigned before the three-item prefill.
+    this.type = type;
+    // Allocation reads mScene and type, so both are assigned before the three-item prefill.
     batchAllocatePoolItems(3);
   }
 
   @Override
   protected Barrier onAllocatePoolItem() {
     TiledTextureRegion ttr = null;
-    // The tiled list may be shorter: with two tiled entries and n = 2, ttr stays null.
-    if(DataManager.getConfigManager().getGameConfig().getBarrierConfig().getTiledTextureRegionConfig().size()>n) {
-      ttr = WSWAndEngineActivity.getResourceManager().getTiledTextureRegion(mScene, DataManager.getConfigManager().getGameConfig().getBarrierConfig().getTiledTextureRegionConfig().get(n).getId());
+    // The tiled list may be shorter: with two tiled entries and type = 2, ttr stays null.
+    if(DataManager.getConfigManager().getGameConfig().getBarrierConfig().getTiledTextureRegionConfig().size()>type) {
+      ttr = WSWAndEngineActivity.getResourceManager().getTiledTextureRegion(mScene, DataManager.getConfigManager().getGameConfig().getBarrierConfig().getTiledTextureRegionConfig().get(type).getId());
     }
-    // Unguarded: n must be a valid index here.
-    TextureRegion tr = WSWAndEngineActivity.getResourceManager().getTextureRegion(mScene, DataManager.getConfigManager().getGameConfig().getBarrierConfig().getTextureRegionConfig().get(n).getId());
-    Barrier barrier = new Barrier(-1000, -1000, tr, ttr, n);
+    // Unguarded: type must be a valid index here.
+    TextureRegion tr = WSWAndEngineActivity.getResourceManager().getTextureRegion(mScene, DataManager.getConfigManager().getGameConfig().getBarrierConfig().getTextureRegionConfig().get(type).getId());
+    Barrier barrier = new Barrier(-1000, -1000, tr, ttr, type);
     mScene.getEntityManager().getEntity("Layer5").getEntity().attachChild(barrier);
     return barrier;
   }

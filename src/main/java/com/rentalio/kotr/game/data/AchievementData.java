@@ -47,7 +47,7 @@ public class AchievementData {
 	/**
 	 * Three pages for the eight listed entries: 3 + 3 + 2.
 	 */
-	public static Integer getmaxPage()
+	public static Integer getMaxPage()
 	{
 		return 3;
 	}
@@ -279,13 +279,13 @@ public class AchievementData {
 		{
 			page=1;
 		}
-		else if(page>getmaxPage())
-			page=getmaxPage();
+		else if(page>getMaxPage())
+			page=getMaxPage();
 		
 		List<AchievementData> alist = new ArrayList<AchievementData>();
 		if(list != null)
 		{
-			if(page!=getmaxPage())
+			if(page!=getMaxPage())
 			{
 				alist.add(list.get(3*(page-1)));
 				alist.add(list.get(3*(page-1)+1));
@@ -308,8 +308,7 @@ public class AchievementData {
 	public static void loadAchievement(GameDataProtos.GameDataObject mGameDataObject)
 	{
 		GameData gd = DataManager.getGameData();
-		List<GameDataProtos.AchievementDataObject> o = mGameDataObject.getAchievementList();
-		for(GameDataProtos.AchievementDataObject a : o)
+		for(GameDataProtos.AchievementDataObject a : mGameDataObject.getAchievementList())
 		{
 			if(a.getId()==1)
 			{
@@ -386,8 +385,7 @@ public class AchievementData {
 	public static void saveAchievement()
 	{
 		GameData gd = DataManager.getGameData();
-		List<AchievementData> alist = gd.achievementList;
-		for(AchievementData a : alist)
+		for(AchievementData a : gd.achievementList)
 		{
 			if(a.getId().intValue()==1)
 			{

@@ -187,9 +187,9 @@ public class BossBattleArc
         for (String point : array)
         {
             FloatPoint floatPoint = new FloatPoint();
-            String[] pointList = point.split(",");
-            floatPoint.setX(Float.valueOf(pointList[0]));
-            floatPoint.setY(Float.valueOf(pointList[1]));
+            String[] coordinates = point.split(",");
+            floatPoint.setX(Float.valueOf(coordinates[0]));
+            floatPoint.setY(Float.valueOf(coordinates[1]));
             list.add(floatPoint);
         }
         return list;
@@ -205,9 +205,9 @@ public class BossBattleArc
         for (String point : array)
         {
             FloatPoint floatPoint = new FloatPoint();
-            String[] pointList = point.split(",");
-            floatPoint.setX(Float.valueOf(pointList[0]));
-            floatPoint.setY(Float.valueOf(pointList[1]));
+            String[] coordinates = point.split(",");
+            floatPoint.setX(Float.valueOf(coordinates[0]));
+            floatPoint.setY(Float.valueOf(coordinates[1]));
             list.add(floatPoint);
         }
         return list;
@@ -224,9 +224,9 @@ public class BossBattleArc
         for (String point : array)
         {
             FloatPoint floatPoint = new FloatPoint();
-            String[] pointList = point.split(",");
-            floatPoint.setX(Float.valueOf(pointList[0]));
-            floatPoint.setY(Float.valueOf(pointList[1]));
+            String[] coordinates = point.split(",");
+            floatPoint.setX(Float.valueOf(coordinates[0]));
+            floatPoint.setY(Float.valueOf(coordinates[1]));
             list.add(floatPoint);
         }
         return list;

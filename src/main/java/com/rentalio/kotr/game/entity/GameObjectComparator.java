@@ -11,9 +11,9 @@ import java.util.Comparator;
 public class GameObjectComparator implements Comparator<GameObjectConfig> {
 
     @Override
-    public int compare(GameObjectConfig goc, GameObjectConfig goc1) {
-        Float distance = goc.getMdistance();
-        Float otherDistance = goc1.getMdistance();
+    public int compare(GameObjectConfig config, GameObjectConfig otherConfig) {
+        Float distance = config.getMdistance();
+        Float otherDistance = otherConfig.getMdistance();
 
         if (distance > otherDistance) {
             return 1;

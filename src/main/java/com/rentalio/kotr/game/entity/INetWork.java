@@ -1,10 +1,10 @@
 package com.rentalio.kotr.game.entity;
 
 /**
- * Implementors supply volidateNetWork, which takes no arguments and returns nothing.
+ * Implementors supply validateNetWork, which takes no arguments and returns nothing.
  */
 public interface INetWork {
 
-    public void volidateNetWork();
+    public void validateNetWork();
 
 }

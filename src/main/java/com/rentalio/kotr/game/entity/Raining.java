@@ -146,7 +146,7 @@ public class Raining implements IntervalTimer.IntervalTimerListener {
         }
 
         // Speed is the per-frame step on both axes. Boss fights use a tenth, so 15 becomes 1.5.
-        re.setSpeed((float) GameUtil.getRandomInteger(10, 20));
+        re.setSpeed(GameUtil.getRandomInteger(10, 20));
         if (gScene.getGameWorld().isFightBoss()) {
             re.setSpeed(re.getSpeed() * 0.1f);
         }
@@ -169,7 +169,7 @@ public class Raining implements IntervalTimer.IntervalTimerListener {
                     RainEntity rain = totalSprite.get(i);
                     // Drops at y 500 or more go back to their pool and release their type's count,
                     // so letRain can spawn them again.
-                    if (rain.getS().getY() >= 500) {
+                    if (rain.getS().getY() >= endY) {
                         rain.getS().setVisible(false);
                         gScene.getRainPool(rain.getType()).recyclePoolItem(rain.getS());
                         rain.getS().setIgnoreUpdate(true);
@@ -279,8 +279,7 @@ public class Raining implements IntervalTimer.IntervalTimerListener {
         Integer x = GameUtil.getRandomInteger(20, 780);
         Integer y = GameUtil.getRandomInteger(290, 470);
 
-        Point p = new Point(x, y);
-        return p;
+        return new Point(x, y);
     }
 
     public Point getStartPoint(String type) {
@@ -292,16 +291,14 @@ public class Raining implements IntervalTimer.IntervalTimerListener {
         } else if ("normal".equals(type)) {
             x = GameUtil.getRandomInteger(beginRdX_normal, endRdX_normal);
         }
-        Point p = new Point(x, -100);
-        return p;
+        return new Point(x, -100);
     }
 
     /**
      * Returns p moved 827 left at y 500, where drops are retired; (1000, -100) becomes (173, 500).
      */
     public Point getEndPoint(Point p) {
-        Point endP = new Point(p.x - moveDistance, endY);
-        return endP;
+        return new Point(p.x - moveDistance, endY);
 
     }
 

@@ -124,26 +124,26 @@ public class Snowing implements IntervalTimer.IntervalTimerListener {
      */
     public void makeSnow(String type) {
 
-        TextureRegion train = null;
+        TextureRegion textureRegion = null;
         if ("snow1".equals(type)) {
-            train = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow1");
+            textureRegion = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow1");
         } else if ("snow2".equals(type)) {
-            train = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow2");
+            textureRegion = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow2");
         } else if ("snow3".equals(type)) {
-            train = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow3");
+            textureRegion = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow3");
         } else if ("snow4".equals(type)) {
-            train = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow4");
+            textureRegion = WSWAndEngineActivity.getResourceManager().getTextureRegion(gScene, "snow4");
         }
 
         Point p = getStartPoint(type);
-        Sprite s = new Sprite(p.x, p.y, train, WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
+        Sprite s = new Sprite(p.x, p.y, textureRegion, WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
 
-        SnowEntity re = new SnowEntity();
+        SnowEntity snow = new SnowEntity();
         s.setPosition(p.x, p.y);
         s.setRotation(50f);
         s.setVisible(true);
-        re.setS(s);
-        re.setType(type);
+        snow.setS(s);
+        snow.setType(type);
         if ("snow1".equals(type)) {
             snow1Size++;
         } else if ("snow2".equals(type)) {
@@ -154,14 +154,14 @@ public class Snowing implements IntervalTimer.IntervalTimerListener {
             snow4Size++;
         }
         // Speed is the per-frame step on both axes; boss fights use a tenth.
-        re.setSpeed(GameUtil.getRandomInteger(3, 8));
+        snow.setSpeed(GameUtil.getRandomInteger(3, 8));
         if (gScene.getGameWorld().isFightBoss()) {
-            re.setSpeed(re.getSpeed() * 0.1f);
+            snow.setSpeed(snow.getSpeed() * 0.1f);
         }
 
         // At most 500 flakes are tracked, the batch capacity.
         if (totalSprite.size() < 500) {
-            totalSprite.add(re);
+            totalSprite.add(snow);
         }
     }
 
@@ -176,7 +176,7 @@ public class Snowing implements IntervalTimer.IntervalTimerListener {
                     SnowEntity snow = totalSprite.get(i);
                     // Flakes at y 500 or more are detached and release their type's count. The i--
                     // keeps the flake shifted into slot i from being skipped.
-                    if (snow.getS().getY() >= 500) {
+                    if (snow.getS().getY() >= endY) {
                         EntityUtil.secheduleDetach(snow.getS());
 
                         totalSprite.remove(i);
@@ -232,8 +232,7 @@ public class Snowing implements IntervalTimer.IntervalTimerListener {
         Integer x = GameUtil.getRandomInteger(20, 780);
         Integer y = GameUtil.getRandomInteger(290, 470);
 
-        Point p = new Point(x, y);
-        return p;
+        return new Point(x, y);
     }
 
     public Point getStartPoint(String type) {
@@ -247,16 +246,14 @@ public class Snowing implements IntervalTimer.IntervalTimerListener {
         } else if ("snow4".equals(type)) {
             x = GameUtil.getRandomInteger(beginRdX_snow4, endRdX_snow4);
         }
-        Point p = new Point(x, -100);
-        return p;
+        return new Point(x, -100);
     }
 
     /**
      * Returns p moved 827 left at y 500; (1000, -100) becomes (173, 500).
      */
     public Point getEndPoint(Point p) {
-        Point endP = new Point(p.x - moveDistance, endY);
-        return endP;
+        return new Point(p.x - moveDistance, endY);
 
     }
 

@@ -29,12 +29,10 @@ import com.rentalio.kotr.scene.GameScene;
 import com.zenvetix.andengine.WSWAndEngineActivity;
 import com.zenvetix.andengine.audio.MusicManager;
 import com.zenvetix.andengine.audio.SoundManager;
-import com.zenvetix.andengine.config.resource.TiledTextureRegionConfig;
 import com.zenvetix.andengine.entity.ProgressBar;
 import com.zenvetix.andengine.hardware.VibratorManager;
 import com.zenvetix.andengine.util.EntityUtil;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -281,7 +279,7 @@ public class GameCourseProcedure extends BaseProcedure implements
 
 
 	@Override
-	public void onMakeWin(Float type,Float y) {
+	public void onMakeWine(Float x,Float y) {
 		Float w_y = y;
        // A null y falls back to the gold height.
        if(y==null){
@@ -294,8 +292,7 @@ public class GameCourseProcedure extends BaseProcedure implements
         SequenceEntityModifier sem = new SequenceEntityModifier(
   			     new MoveYModifier(0.5f,wine.getY(),wine.getY()-5f),
   			     new MoveYModifier(0.5f,wine.getY()-5f,wine.getY()));
-  		LoopEntityModifier mdf = new LoopEntityModifier(sem);
-        wine.registerEntityModifier(mdf);
+        wine.registerEntityModifier(new LoopEntityModifier(sem));
         mGameWorld.addWine(wine);
 	}
 
@@ -426,7 +423,7 @@ public class GameCourseProcedure extends BaseProcedure implements
 						IModifier<IEntity> pEntityModifier,
 						IEntity pEntity) {
 
-					EntityUtil.secheduleDetach((Entity)pEntity);
+					EntityUtil.secheduleDetach(pEntity);
 					mPowerProgressBar.setProgress(mPower);
 				}
 			});
@@ -599,9 +596,9 @@ public class GameCourseProcedure extends BaseProcedure implements
 		Point pos = new Point((int)enemy.getEntity().getX(), (int)enemy.getEntity().getY());
 		Point endPos;
 		if(enemy.getClass().getName().equals("Eagle"))
-			endPos = new Point(-200, pos.y);
+			endPos = new Point(GameDefs.EnemyEndX.intValue(), pos.y);
 		else
-			endPos = new Point(-200, pos.y);
+			endPos = new Point(GameDefs.EnemyEndX.intValue(), pos.y);
 		Float speed = getScene().getBackGroundManager().getSpeed();
 		// The duration is distance / current background speed, so the enemy drifts off to x = -200
 		// at scroll speed. A speed of 0 gives a division by zero in float, which is infinity.
@@ -709,7 +706,7 @@ public class GameCourseProcedure extends BaseProcedure implements
  	
 	
 	private void createSpawner() {
-		mSpawner = new CourseSpawner((SpawnerListener)this,
+		mSpawner = new CourseSpawner(this,
 				RidingHeroActivity.getMap(),
 				getScene());
 	
@@ -820,10 +817,10 @@ public class GameCourseProcedure extends BaseProcedure implements
 					}
 	
 					});
-	          Point p = new Point((int)barrier.getX()+50,(int)barrier.getY()-100);
+	          Point pEnd = new Point((int)barrier.getX()+50,(int)barrier.getY()-100);
 	          MoveModifier modifier = new MoveModifier(0.2F,
-			    		barrierSprite.getX(), p.x,
-			    		barrierSprite.getY(), p.y);
+			    		barrierSprite.getX(), pEnd.x,
+			    		barrierSprite.getY(), pEnd.y);
 	          
 			  barrierSprite.registerEntityModifier(modifier);
 			  getScene().getEntityManager().getEntity("Layer5").getEntity().attachChild(barrierSprite);
@@ -836,8 +833,8 @@ public class GameCourseProcedure extends BaseProcedure implements
 		// The bucket's hit effect uses the second tiled region listed in the bucket config.
 		TiledTextureRegion ttr = WSWAndEngineActivity.getResourceManager()
         .getTiledTextureRegion(getScene(), 
-        ((TiledTextureRegionConfig) DataManager.getConfigManager().getGameConfig()
-        .getBucketConfig().getTiledTextureRegionConfig().get(1)).getId());
+        DataManager.getConfigManager().getGameConfig()
+        .getBucketConfig().getTiledTextureRegionConfig().get(1).getId());
 
         Sprite bucketSprite = new AnimatedSprite(bucket.getX()+20, bucket.getY()-20,ttr,
                 WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
@@ -911,7 +908,7 @@ public class GameCourseProcedure extends BaseProcedure implements
 	}
 
 	@Override
-	public void onMakeGold(Float type,Float y) {
+	public void onMakeGold(Float x,Float y) {
 		Float gold_y = y;
 	   if(y==null){
 		   gold_y = mGameConfig.getGoldY();
@@ -955,13 +952,13 @@ public class GameCourseProcedure extends BaseProcedure implements
 	
 	
 	@Override
-	public void onMakeHeart(Float b_type,Float y) {
-		Float b_y = y;
-	   if(b_y==null){
-		   b_y = mGameConfig.getGoldY();
+	public void onMakeHeart(Float x,Float y) {
+		Float heart_y = y;
+	   if(heart_y==null){
+		   heart_y = mGameConfig.getGoldY();
 	   }
 	   Heart heart = this.getScene().getHeartPool().obtainPoolItem();
-       heart.setPosition(this.getScene().getGameConfig().getBarrierInitialX(), b_y);
+       heart.setPosition(this.getScene().getGameConfig().getBarrierInitialX(), heart_y);
        heart.setVisible(true);
        mGameWorld.addHeart(heart);
 	}
@@ -999,7 +996,7 @@ public class GameCourseProcedure extends BaseProcedure implements
 	
 
 	@Override
-	public void onMakeEagle(Float type, Float y) {
+	public void onMakeEagle(Float x, Float y) {
 		Eagle eagle = this.getScene().getEaglePool().obtainPoolItem();
         eagle.getEntity().setPosition(this.getScene().getGameConfig().getBarrierInitialX(), y);
         eagle.getEntity().setVisible(true);
@@ -1010,7 +1007,7 @@ public class GameCourseProcedure extends BaseProcedure implements
 	}
 
 	@Override
-	public void onMakeBucket(Float type, Float y) {
+	public void onMakeBucket(Float x, Float y) {
 		Bucket bucket = this.getScene().getBucketPool().obtainPoolItem();
 		// The given y is ignored; buckets always sit at Bucket_Y.
 		bucket.setPosition(this.getScene().getGameConfig().getBarrierInitialX(), GameDefs.Bucket_Y);

@@ -61,7 +61,7 @@ public class GameOverProcedure extends BaseProcedure {
 					@Override
 					public void onModifierFinished(
 							IModifier<IEntity> pEntityModifier, IEntity pEntity) {
-						saveSocre();
+						saveScore();
 					}
 				});
 
@@ -69,10 +69,10 @@ public class GameOverProcedure extends BaseProcedure {
 		
 	}
 
-	public void saveSocre() {
-		Sprite s = (Sprite) getScene().getEntityManager().getEntity("screen_mask").getEntity();
+	public void saveScore() {
+		Sprite mask = (Sprite) getScene().getEntityManager().getEntity("screen_mask").getEntity();
 		getScene().getEntityManager().getEntity("screen_mask").show();
-		s.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		mask.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// The mask fades from alpha 0 to 1 over 0.5 s and the menu appears only once the fade
 		// ends; the save below runs straight away, before the fade completes.
 		final AlphaModifier af = new AlphaModifier(0.5f, 0.0f, 1.0f,
@@ -89,42 +89,42 @@ public class GameOverProcedure extends BaseProcedure {
 						showMenu();
 					}
 				});
-		s.registerEntityModifier(af);
+		mask.registerEntityModifier(af);
 
 		// SAVE
-		Long getMeters = 0l;
-		Long getGoldNum = 0l;
-		Long getTotal = 0l;
+		Long meters = 0l;
+		Long goldNum = 0l;
+		Long total = 0l;
 		// A completed run reports the background manager's final distance; a lost run reports the
 		// distance reached so far.
 		if (!isFinished)
-			getMeters = getScene().getMeters().longValue();
+			meters = getScene().getMeters().longValue();
 		else
-			getMeters = getScene().getBackGroundManager().getFinalMeters().longValue();
-		getGoldNum = getScene().getGameWorld().getGoldNum();
+			meters = getScene().getBackGroundManager().getFinalMeters().longValue();
+		goldNum = getScene().getGameWorld().getGoldNum();
 		// Total is distance plus gold, e.g. 1200 m and 35 gold give 1235.
-		getTotal = getMeters + getGoldNum;
+		total = meters + goldNum;
 		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_goldnum")).setText(getGoldNum
+				"text_gameover_goldnum")).setText(goldNum
 				.toString());
 		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_distancenum")).setText(getMeters
+				"text_gameover_distancenum")).setText(meters
 				.toString());
 		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_totalnum")).setText(getTotal
+				"text_gameover_totalnum")).setText(total
 				.toString());
 
 		GameData gd = DataManager.getGameData();
 		// Each best is kept separately as a running maximum, so a run can beat one record without
 		// the others; intValue() keeps only the low 32 bits of the long.
-		if (gd.spring_distance < getMeters) {
-			gd.spring_distance = getMeters.intValue();
+		if (gd.spring_distance < meters) {
+			gd.spring_distance = meters.intValue();
 		}
-		if (gd.spring_gold < getGoldNum) {
-			gd.spring_gold = getGoldNum.intValue();
+		if (gd.spring_gold < goldNum) {
+			gd.spring_gold = goldNum.intValue();
 		}
-		if (gd.spring_total < getTotal) {
-			gd.spring_total = getTotal.intValue();
+		if (gd.spring_total < total) {
+			gd.spring_total = total.intValue();
 			// Only a new best total resets spring_insert.
 			gd.spring_insert = false;
 		}
@@ -164,41 +164,41 @@ public class GameOverProcedure extends BaseProcedure {
 		getScene().getEntityManager().getEntity("button_share").show();
 		getScene().getEntityManager().getEntity("button_comment").show();
 
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover")).getEntity().setColor(1f, 0f, 0f);
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_shadow")).getEntity().setColor(0f, 0f,
+		getScene().getEntityManager().getEntity(
+				"text_gameover").getEntity().setColor(1f, 0f, 0f);
+		getScene().getEntityManager().getEntity(
+				"text_gameover_shadow").getEntity().setColor(0f, 0f,
 				0f);
 
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_gold")).getEntity().setColor(1f, 0.89f,
+		getScene().getEntityManager().getEntity(
+				"text_gameover_gold").getEntity().setColor(1f, 0.89f,
 				0f);
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_distance")).getEntity().setColor(1f,
+		getScene().getEntityManager().getEntity(
+				"text_gameover_distance").getEntity().setColor(1f,
 				0.89f, 0f);
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_total")).getEntity().setColor(1f,
+		getScene().getEntityManager().getEntity(
+				"text_gameover_total").getEntity().setColor(1f,
 				0.89f, 0f);
 
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover")).show();
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_shadow")).show();
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_gold")).show();
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_goldnum")).show();
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_distance")).show();
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_distancenum")).show();
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_total")).show();
-		((Text) getScene().getEntityManager().getEntity(
-				"text_gameover_totalnum")).show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover").show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover_shadow").show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover_gold").show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover_goldnum").show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover_distance").show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover_distancenum").show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover_total").show();
+		getScene().getEntityManager().getEntity(
+				"text_gameover_totalnum").show();
 
 		getScene().getEntityManager().getEntity("score_all").show();
-		RidingHeroActivity.showInstitialAds("gamegift");
+		RidingHeroActivity.showInterstitialAds("gamegift");
 		
 	}
 
@@ -241,22 +241,22 @@ public class GameOverProcedure extends BaseProcedure {
 					.hide();
 			getScene().getEntityManager().getEntity("button_comment").hide();
 
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover_shadow")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover_gold")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover_goldnum")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover_distance")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover_distancenum")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover_total")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_gameover_totalnum")).hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover").hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover_shadow").hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover_gold").hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover_goldnum").hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover_distance").hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover_distancenum").hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover_total").hide();
+			getScene().getEntityManager().getEntity(
+					"text_gameover_totalnum").hide();
 
 			getScene().getEntityManager().getEntity("score_all").hide();
 			getScene().getKnight().getConfig().setHp(3f);
@@ -268,11 +268,11 @@ public class GameOverProcedure extends BaseProcedure {
 			
 			getScene().addProcedure(new RoundStartProcedure(getScene()));
 		} else if (event.equals(GameEvents.MENU)) {
-			getScene().getSceneManger().transitScene(MainMenu.class);
+			getScene().getSceneManager().transitScene(MainMenu.class);
 		} else if (event.equals(GameEvents.HISTORY)) {
-			getScene().getSceneManger().transitScene(HistoryScene.class);
+			getScene().getSceneManager().transitScene(HistoryScene.class);
 		} else if (event.equals(GameEvents.ACHIEVEMENT)) {
-			getScene().getSceneManger().transitScene(AchievementScene.class);
+			getScene().getSceneManager().transitScene(AchievementScene.class);
 		} else if (event.equals(GameEvents.MORE)) {
 			WSWAndEngineActivity.getInstance().startActivity(
 					new Intent(Intent.ACTION_VIEW,

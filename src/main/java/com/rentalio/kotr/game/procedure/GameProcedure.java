@@ -2,6 +2,8 @@ package com.rentalio.kotr.game.procedure;
 
 import android.graphics.Point;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import com.rentalio.kotr.RidingHeroActivity;
 import com.rentalio.kotr.data.DataManager;
 import com.rentalio.kotr.data.config.GameConfig;
@@ -28,12 +30,10 @@ import com.rentalio.kotr.scene.GameScene;
 import com.zenvetix.andengine.WSWAndEngineActivity;
 import com.zenvetix.andengine.audio.MusicManager;
 import com.zenvetix.andengine.audio.SoundManager;
-import com.zenvetix.andengine.config.resource.TiledTextureRegionConfig;
 import com.zenvetix.andengine.entity.ProgressBar;
 import com.zenvetix.andengine.hardware.VibratorManager;
 import com.zenvetix.andengine.util.EntityUtil;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -84,8 +84,8 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
         mDisableControl = false;
     }
 
-    public void addGold(Integer scrore) {
-        mScoreUi.setAddGold(scrore);
+    public void addGold(Integer gold) {
+        mScoreUi.setAddGold(gold);
     }
 
     public void clearGold() {
@@ -231,21 +231,20 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
         mGameWorld.addBarrier(barrier);
     }
 
-    public void onMakeWin(Float x, Float y) {
+    public void onMakeWine(Float x, Float y) {
         if (y == null) {
             y = mGameConfig.getGoldY();
         }
-        Wine w = this.getScene().getWinePool().obtainPoolItem();
+        Wine wine = this.getScene().getWinePool().obtainPoolItem();
         // x is ignored; every spawn enters at the barrier start X.
-        w.setPosition(mGameConfig.getBarrierInitialX(), y);
-        w.setVisible(true);
+        wine.setPosition(mGameConfig.getBarrierInitialX(), y);
+        wine.setVisible(true);
         // The wine bobs 5 px up and back once a second for as long as it lives.
         SequenceEntityModifier sem = new SequenceEntityModifier(
-                new MoveYModifier(0.5f, w.getY(), w.getY() - 5),
-                new MoveYModifier(0.5f, w.getY() - 5, w.getY()));
-        LoopEntityModifier mdf = new LoopEntityModifier(sem);
-        w.registerEntityModifier(mdf);
-        mGameWorld.addWine(w);
+                new MoveYModifier(0.5f, wine.getY(), wine.getY() - 5),
+                new MoveYModifier(0.5f, wine.getY() - 5, wine.getY()));
+        wine.registerEntityModifier(new LoopEntityModifier(sem));
+        mGameWorld.addWine(wine);
     }
 
     public void onMakeGold(Float x, Float y) {
@@ -295,40 +294,40 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
         // y must not be null here, unlike gold, wine and hearts, which fall back to the gold
         // height.
         Point pos = new Point(this.getScene().getGameConfig().getBarrierInitialX().intValue(), y.intValue());
-        MyCharacter s = this.getScene().getInfantryPool().obtainPoolItem();
-        s.getEntity().setPosition(pos.x, pos.y);
-        s.getEntity().setVisible(true);
-        s.init();
-        mGameWorld.addEnemy(s);
+        MyCharacter enemy = this.getScene().getInfantryPool().obtainPoolItem();
+        enemy.getEntity().setPosition(pos.x, pos.y);
+        enemy.getEntity().setVisible(true);
+        enemy.init();
+        mGameWorld.addEnemy(enemy);
     }
 
     public void onMakeAssassin(Float x, Float y) {
         Point pos = new Point(this.getScene().getGameConfig().getBarrierInitialX().intValue(), y.intValue());
-        MyCharacter s = this.getScene().getAssassinPool().obtainPoolItem();
-        s.getEntity().setPosition(pos.x, pos.y);
-        s.getEntity().setVisible(true);
-        s.init();
-        mGameWorld.addEnemy(s);
+        MyCharacter enemy = this.getScene().getAssassinPool().obtainPoolItem();
+        enemy.getEntity().setPosition(pos.x, pos.y);
+        enemy.getEntity().setVisible(true);
+        enemy.init();
+        mGameWorld.addEnemy(enemy);
     }
 
     public void onMakeTengjia(Float x, Float y) {
         Point pos = new Point(this.getScene().getGameConfig().getBarrierInitialX().intValue(), y.intValue());
-        MyCharacter s = this.getScene().getTengjiaPool().obtainPoolItem();
-        s.getEntity().setPosition(pos.x, pos.y);
-        s.getEntity().setVisible(true);
-        s.init();
+        MyCharacter enemy = this.getScene().getTengjiaPool().obtainPoolItem();
+        enemy.getEntity().setPosition(pos.x, pos.y);
+        enemy.getEntity().setVisible(true);
+        enemy.init();
 
-        mGameWorld.addEnemy(s);
+        mGameWorld.addEnemy(enemy);
     }
 
     public void onMakeEagle(Float x, Float y) {
-        Eagle e = this.getScene().getEaglePool().obtainPoolItem();
-        e.getEntity().setPosition(this.getScene().getGameConfig().getBarrierInitialX(), y);
-        e.getEntity().setVisible(true);
+        Eagle eagle = this.getScene().getEaglePool().obtainPoolItem();
+        eagle.getEntity().setPosition(this.getScene().getGameConfig().getBarrierInitialX(), y);
+        eagle.getEntity().setVisible(true);
         SoundManager.play("se_eagle");
-        e.fly();
+        eagle.fly();
 
-        mGameWorld.addEnemy(e);
+        mGameWorld.addEnemy(eagle);
     }
 
     public void onMakeBucket(Float x, Float y) {
@@ -459,8 +458,7 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
             });
             enemy.getEntity().attachChild(bloodSprite);
             if (enemy.getClass() == Eagle.class) {
-                Eagle mEagle = (Eagle) enemy;
-                mEagle.died();
+                ((Eagle) enemy).died();
             }
             enemyDied(enemy);
             // Only kills made by attack count toward the kill achievements; kills by the flying
@@ -501,8 +499,8 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
             p_begin.set((int) barrier.getX(), (int) barrier.getY());
         }
         if (barrier.getTiledTextureRegion() != null) {
-            final Sprite s = new AnimatedSprite(p_begin.x, p_begin.y, barrier.getTiledTextureRegion(), WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
-            ((AnimatedSprite) s).animate(100, false, new AnimatedSprite.IAnimationListener() {
+            final Sprite barrierSprite = new AnimatedSprite(p_begin.x, p_begin.y, barrier.getTiledTextureRegion(), WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
+            ((AnimatedSprite) barrierSprite).animate(100, false, new AnimatedSprite.IAnimationListener() {
 
                 @Override
                 public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
@@ -529,9 +527,9 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
 
             });
             p_end.set((int) barrier.getX() + 50, (int) barrier.getY() - 100);
-            MoveModifier modifier = new MoveModifier(0.2f, s.getX(), p_end.x, s.getY(), p_end.y);
-            s.registerEntityModifier(modifier);
-            this.getScene().getEntityManager().getEntity("Layer5").getEntity().attachChild(s);
+            MoveModifier modifier = new MoveModifier(0.2f, barrierSprite.getX(), p_end.x, barrierSprite.getY(), p_end.y);
+            barrierSprite.registerEntityModifier(modifier);
+            this.getScene().getEntityManager().getEntity("Layer5").getEntity().attachChild(barrierSprite);
             // The barrier itself is detached only when it has a debris animation.
             EntityUtil.secheduleDetach(barrier);
         }
@@ -541,10 +539,10 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
     public void onBucketHit(Bucket bucket) {
         // The bucket's debris uses entry 1 of the bucket's tiled texture list.
         TiledTextureRegion ttr = WSWAndEngineActivity.getResourceManager()
-                .getTiledTextureRegion(getScene(), ((TiledTextureRegionConfig) DataManager.getConfigManager().getGameConfig().getBucketConfig().getTiledTextureRegionConfig().get(1)).getId());
-        final Sprite s = new AnimatedSprite(bucket.getX() + 20f, bucket.getY() - 20f, ttr, WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
+                .getTiledTextureRegion(getScene(), DataManager.getConfigManager().getGameConfig().getBucketConfig().getTiledTextureRegionConfig().get(1).getId());
+        final Sprite bucketSprite = new AnimatedSprite(bucket.getX() + 20f, bucket.getY() - 20f, ttr, WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
 
-        ((AnimatedSprite) s).animate(100, false, new AnimatedSprite.IAnimationListener() {
+        ((AnimatedSprite) bucketSprite).animate(100, false, new AnimatedSprite.IAnimationListener() {
 
             @Override
             public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
@@ -570,10 +568,10 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
 
         });
 
-        if (s != null) {
-            MoveModifier modifier = new MoveModifier(0.2f, s.getX(), s.getX() + 50f, s.getY(), s.getY() - 100f);
-            s.registerEntityModifier(modifier);
-            this.getScene().getEntityManager().getEntity("Layer5").getEntity().attachChild(s);
+        if (bucketSprite != null) {
+            MoveModifier modifier = new MoveModifier(0.2f, bucketSprite.getX(), bucketSprite.getX() + 50f, bucketSprite.getY(), bucketSprite.getY() - 100f);
+            bucketSprite.registerEntityModifier(modifier);
+            this.getScene().getEntityManager().getEntity("Layer5").getEntity().attachChild(bucketSprite);
             mGameWorld.removeBucket(bucket);
         }
 
@@ -581,35 +579,35 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
 
     public void onMakeSeniorInfantry(Float x, Float y, GameObjectConfig goc) {
         Point pos = new Point(this.getScene().getGameConfig().getBarrierInitialX().intValue(), y.intValue());
-        MyCharacter s = this.getScene().getSeniorInfantryPool().obtainPoolItem();
-        s.getEntity().setPosition(pos.x, pos.y);
-        s.getEntity().setVisible(true);
-        s.setFightType(goc.getFightType());
-        s.setType(goc.getType());
-        s.init();
-        mGameWorld.addEnemy(s);
+        MyCharacter enemy = this.getScene().getSeniorInfantryPool().obtainPoolItem();
+        enemy.getEntity().setPosition(pos.x, pos.y);
+        enemy.getEntity().setVisible(true);
+        enemy.setFightType(goc.getFightType());
+        enemy.setType(goc.getType());
+        enemy.init();
+        mGameWorld.addEnemy(enemy);
     }
 
     public void onMakeSeniorAssassin(Float x, Float y, GameObjectConfig goc) {
         Point pos = new Point(this.getScene().getGameConfig().getBarrierInitialX().intValue(), y.intValue());
-        MyCharacter s = this.getScene().getSeniorAssassinPool().obtainPoolItem();
-        s.getEntity().setPosition(pos.x, pos.y);
-        s.getEntity().setVisible(true);
-        s.setFightType(goc.getFightType());
-        s.setType(goc.getType());
-        s.init();
-        mGameWorld.addEnemy(s);
+        MyCharacter enemy = this.getScene().getSeniorAssassinPool().obtainPoolItem();
+        enemy.getEntity().setPosition(pos.x, pos.y);
+        enemy.getEntity().setVisible(true);
+        enemy.setFightType(goc.getFightType());
+        enemy.setType(goc.getType());
+        enemy.init();
+        mGameWorld.addEnemy(enemy);
     }
 
     public void onMakeSeniorTengjia(Float x, Float y, GameObjectConfig goc) {
         Point pos = new Point(this.getScene().getGameConfig().getBarrierInitialX().intValue(), y.intValue());
-        MyCharacter s = this.getScene().getSeniorTengjiaPool().obtainPoolItem();
-        s.getEntity().setPosition(pos.x, pos.y);
-        s.getEntity().setVisible(true);
-        s.setFightType(goc.getFightType());
-        s.setType(goc.getType());
-        s.init();
-        mGameWorld.addEnemy(s);
+        MyCharacter enemy = this.getScene().getSeniorTengjiaPool().obtainPoolItem();
+        enemy.getEntity().setPosition(pos.x, pos.y);
+        enemy.getEntity().setVisible(true);
+        enemy.setFightType(goc.getFightType());
+        enemy.setType(goc.getType());
+        enemy.init();
+        mGameWorld.addEnemy(enemy);
     }
 
     public void onEnemyPassed(MyCharacter character) {
@@ -624,10 +622,10 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
     // Protected Methods
     // ===========================================================
 
-    private void increasePower(Float timeLeft, boolean bySkill, Point point) {
+    private void increasePower(Float power, boolean bySkill, Point point) {
         if (bySkill) {
             Point endPoint = new Point();
-            mPower += timeLeft;
+            mPower += power;
             if (mPower >= 1f) {
                 mPower = 1f;
                 gameData.knight_flying = gameData.knight_flying + 1;
@@ -635,7 +633,7 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
             } else {
                 GameDefs.addSpeed(1f);
             }
-            AnimatedSprite s = new AnimatedSprite(0, 0, WSWAndEngineActivity.getResourceManager().getTiledTextureRegion(getScene(), "power"),
+            AnimatedSprite powerSprite = new AnimatedSprite(0, 0, WSWAndEngineActivity.getResourceManager().getTiledTextureRegion(getScene(), "power"),
                     WSWAndEngineActivity.getInstance().getVertexBufferObjectManager());
             // On this path the bar only updates when the "power" sprite reaches its end point, so
             // the shown value lags the gain by 0.5 s.
@@ -644,15 +642,15 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
                 }
 
                 public void onModifierFinished(IModifier<IEntity> pEntityModifier, IEntity pEntity) {
-                    EntityUtil.secheduleDetach((Entity) pEntity);
+                    EntityUtil.secheduleDetach(pEntity);
                     mPowerProgressBar.setProgress(mPower);
                 }
             });
-            s.animate(200);
-            s.registerEntityModifier(modifier);
-            this.getScene().getScene().getChild(GameDefs.KNIGHT_LAYER + 1).attachChild(s);
+            powerSprite.animate(200);
+            powerSprite.registerEntityModifier(modifier);
+            this.getScene().getScene().getChild(GameDefs.KNIGHT_LAYER + 1).attachChild(powerSprite);
         } else {
-            mPower += timeLeft;
+            mPower += power;
             // Power is clamped to 1 and spent at once; a wine adds 0.5, so the second wine from
             // empty triggers the release.
             if (mPower >= 1f) {
@@ -828,7 +826,7 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
     private void enemyLeave(final MyCharacter enemy) {
         Point pos = new Point((int) enemy.getEntity().getX(), (int) enemy.getEntity().getY());
         enemy.getClass().getName().equals("Eagle");
-        Point endPos = new Point(-200, pos.y);
+        Point endPos = new Point(GameDefs.EnemyEndX.intValue(), pos.y);
         Float speed = this.getScene().getBackGroundManager().getSpeed();
         MoveModifier modifier = new MoveModifier((pos.x - endPos.x) / speed, pos.x, endPos.x, pos.y, endPos.y, new IEntityModifier.IEntityModifierListener() {
 
@@ -891,9 +889,9 @@ public class GameProcedure extends BaseProcedure implements SpawnerListener, Gam
                     // when the hit lands.
                     makeFlyGold(enemy.getEntity().getX(), enemy.getEntity().getY());
                 }
-            	// 770 and 771 are the OpenGL GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA factors,
-            	// which let the fade-out show as growing transparency.
-            	enemy.getCurrentState().getSprite().getAnimatedSprite().setBlendFunction(770, 771);
+            	// The GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA blend factors let the fade-out show as
+            	// growing transparency.
+            	enemy.getCurrentState().getSprite().getAnimatedSprite().setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
                 enemy.getEntity().registerEntityModifier(moveModifier2);
                 enemy.getEntity().registerEntityModifier(almodifier2);
             }

@@ -110,29 +110,29 @@ public class RoundStartProcedure extends BaseProcedure implements
 	 * at double size.
 	 */
 	private void showStepOne(boolean show) {
-		Text r_text = ((Text) getScene().getEntityManager().getEntity(
+		Text readyText = ((Text) getScene().getEntityManager().getEntity(
 				"text_ready"));
-		Text rs_text = ((Text) getScene().getEntityManager().getEntity(
+		Text readyShadowText = ((Text) getScene().getEntityManager().getEntity(
 				"text_ready_shadow"));
-		r_text.getEntity().setScale(1f);
-		r_text.getEntity().setAlpha(1);
-		rs_text.getEntity().setScale(1f);
-		rs_text.getEntity().setAlpha(1);
-		r_text.getEntity().setColor(0f, 0.8f, 1f);
-		rs_text.getEntity().setColor(0f, 0f, 0f);
-		r_text.show();
-		rs_text.show();
+		readyText.getEntity().setScale(1f);
+		readyText.getEntity().setAlpha(1);
+		readyShadowText.getEntity().setScale(1f);
+		readyShadowText.getEntity().setAlpha(1);
+		readyText.getEntity().setColor(0f, 0.8f, 1f);
+		readyShadowText.getEntity().setColor(0f, 0f, 0f);
+		readyText.show();
+		readyShadowText.show();
 	}
 
 	private void showStepTwo(boolean show) {
 		if (show) {
-			final Text r_text = ((Text) getScene().getEntityManager().getEntity(
+			final Text readyText = ((Text) getScene().getEntityManager().getEntity(
 					"text_ready"));
-			final Text rs_text = ((Text) getScene().getEntityManager()
+			final Text readyShadowText = ((Text) getScene().getEntityManager()
 					.getEntity("text_ready_shadow"));
 			// Text and shadow fade out and double in size over 0.3 s in parallel; only the main
 			// text's callback brings in "go", while the shadow only hides itself.
-			r_text.getEntity().registerEntityModifier(
+			readyText.getEntity().registerEntityModifier(
 					new ParallelEntityModifier(new IEntityModifier.IEntityModifierListener() {
 
 						@Override
@@ -145,7 +145,7 @@ public class RoundStartProcedure extends BaseProcedure implements
 						public void onModifierFinished(
 								IModifier<IEntity> pEntityModifier,
 								IEntity pEntity) {
-							r_text.hide();
+							readyText.hide();
 							// "go" is reset to full size and opacity because step three left it
 							// faded at double size in the previous round.
 							getScene().getEntityManager().getEntity("text_go")
@@ -173,7 +173,7 @@ public class RoundStartProcedure extends BaseProcedure implements
 
 					new AlphaModifier(0.3f, 1.0f, 0.0f), new ScaleModifier(
 							0.3f, 1f, 2f)));
-			rs_text.getEntity().registerEntityModifier(
+			readyShadowText.getEntity().registerEntityModifier(
 					new ParallelEntityModifier(new IEntityModifier.IEntityModifierListener() {
 
 						@Override
@@ -186,7 +186,7 @@ public class RoundStartProcedure extends BaseProcedure implements
 						public void onModifierFinished(
 								IModifier<IEntity> pEntityModifier,
 								IEntity pEntity) {
-							rs_text.hide();
+							readyShadowText.hide();
 						}
 					},
 
@@ -195,10 +195,10 @@ public class RoundStartProcedure extends BaseProcedure implements
 		}
 
 		else {
-			((Text) getScene().getEntityManager().getEntity(
-					"text_ready")).hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_ready_shadow")).hide();
+			getScene().getEntityManager().getEntity(
+					"text_ready").hide();
+			getScene().getEntityManager().getEntity(
+					"text_ready_shadow").hide();
 		}
 	}
 
@@ -208,11 +208,11 @@ public class RoundStartProcedure extends BaseProcedure implements
 	 */
 	private void showStepThree(boolean show) {
 		if (show) {
-			final Text r_text = ((Text) getScene().getEntityManager().getEntity(
+			final Text goText = ((Text) getScene().getEntityManager().getEntity(
 					"text_go"));
-			final Text rs_text = ((Text) getScene().getEntityManager()
+			final Text goShadowText = ((Text) getScene().getEntityManager()
 					.getEntity("text_go_shadow"));
-			r_text.getEntity().registerEntityModifier(
+			goText.getEntity().registerEntityModifier(
 					new ParallelEntityModifier(new IEntityModifier.IEntityModifierListener() {
 
 						@Override
@@ -225,13 +225,13 @@ public class RoundStartProcedure extends BaseProcedure implements
 						public void onModifierFinished(
 								IModifier<IEntity> pEntityModifier,
 								IEntity pEntity) {
-							r_text.hide();
+							goText.hide();
 						}
 					},
 
 					new AlphaModifier(0.3f, 1.0f, 0.0f), new ScaleModifier(
 							0.3f, 1f, 2f)));
-			rs_text.getEntity().registerEntityModifier(
+			goShadowText.getEntity().registerEntityModifier(
 					new ParallelEntityModifier(new IEntityModifier.IEntityModifierListener() {
 
 						@Override
@@ -244,7 +244,7 @@ public class RoundStartProcedure extends BaseProcedure implements
 						public void onModifierFinished(
 								IModifier<IEntity> pEntityModifier,
 								IEntity pEntity) {
-							rs_text.hide();
+							goShadowText.hide();
 						}
 					},
 
@@ -253,10 +253,10 @@ public class RoundStartProcedure extends BaseProcedure implements
 		}
 
 		else {
-			((Text) getScene().getEntityManager().getEntity("text_go"))
+			getScene().getEntityManager().getEntity("text_go")
 					.hide();
-			((Text) getScene().getEntityManager().getEntity(
-					"text_go_shadow")).hide();
+			getScene().getEntityManager().getEntity(
+					"text_go_shadow").hide();
 		}
 	}
 

@@ -52,13 +52,12 @@ public abstract class BaseSpawner {
 		mSpawnerListener = null;
 	}
 
-	public void makeBarrier(Integer m) {
-		mSpawnerListener.onMakeBarrier(m);
+	public void makeBarrier(Integer type) {
+		mSpawnerListener.onMakeBarrier(type);
 	}
 
 	public void makeWine(Float x, Float y) {
-		// Forwards to onMakeWin with the same coordinates.
-		mSpawnerListener.onMakeWin(x, y);
+		mSpawnerListener.onMakeWine(x, y);
 	}
 
 	public void makeEagle(Float x, Float y) {
@@ -81,16 +80,16 @@ public abstract class BaseSpawner {
 		mSpawnerListener.onMakeTengjia(x, y);
 	}
 
-	public void makeSeniorInfantry(Float x, Float y, GameObjectConfig o) {
-		mSpawnerListener.onMakeSeniorInfantry(x, y, o);
+	public void makeSeniorInfantry(Float x, Float y, GameObjectConfig config) {
+		mSpawnerListener.onMakeSeniorInfantry(x, y, config);
 	}
 
-	public void makeSeniorAssassin(Float x, Float y, GameObjectConfig o) {
-		mSpawnerListener.onMakeSeniorAssassin(x, y, o);
+	public void makeSeniorAssassin(Float x, Float y, GameObjectConfig config) {
+		mSpawnerListener.onMakeSeniorAssassin(x, y, config);
 	}
 
-	public void makeSeniorTengjia(Float x, Float y, GameObjectConfig o) {
-		mSpawnerListener.onMakeSeniorTengjia(x, y, o);
+	public void makeSeniorTengjia(Float x, Float y, GameObjectConfig config) {
+		mSpawnerListener.onMakeSeniorTengjia(x, y, config);
 	}
 
 	public void makeGold(Float x, Float y) {

@@ -25,7 +25,7 @@ public class CourseSpawner extends BaseSpawner {
 	private List<GameObjectConfig> list;
 	private GameScene gScene;
 	private BackGroundManager bgm;
-	private int j = 0;
+	private int nextIndex = 0;
 	private Float finishMeters = 1000f;
 	private Float disableMeters = 980f;
 	private boolean isDisable = false;
@@ -34,7 +34,7 @@ public class CourseSpawner extends BaseSpawner {
 	private Integer objectGroup = 0;
 	private Comparator<GameObjectConfig> mycomp;
 	private GameConfig gconfig;
-	private GameObject mapObjectCofig;
+	private GameObject mapObjectConfig;
 	private MapConfig mapConfig;
 	
 	public CourseSpawner(final SpawnerListener pListener, String pMap,
@@ -42,7 +42,7 @@ public class CourseSpawner extends BaseSpawner {
 		super(pListener);
 		gScene = pScene;
 		bgm = pScene.getBackGroundManager();
-		mapObjectCofig = DataManager.getConfigManager().getMapObjectConfig();
+		mapObjectConfig = DataManager.getConfigManager().getMapObjectConfig();
 		mapConfig = DataManager.getConfigManager().getMapConfig("course");
 		mycomp = new GameObjectComparator();
 		gconfig = DataManager.getConfigManager().getGameConfig();
@@ -74,13 +74,12 @@ public class CourseSpawner extends BaseSpawner {
 	public void update(float secondsElapsed) {
 		bgm.setMeters();
 		// At most one object spawns per frame, so entries due together come out on consecutive
-		// frames; j moves just past the one spawned.
-		for(int i = j; i < size; i++) {
+		// frames; nextIndex moves just past the one spawned.
+		for(int i = nextIndex; i < size; i++) {
 			GameObjectConfig goc = list.get(i);
-			Float stance = goc.getMdistance();
-			if(stance <= gScene.getMeters()) {
+			if(goc.getMdistance() <= gScene.getMeters()) {
 				makeEnemy(goc);
-				j = i + 1;
+				nextIndex = i + 1;
 				break;
 			}
 		}
@@ -118,8 +117,7 @@ public class CourseSpawner extends BaseSpawner {
 	
 	public void makeEnemy(GameObjectConfig goc) {
 		// Every spawn records the current FPS in the scene.
-		float fps = RidingHeroActivity.getFPSLogger().getFPS();
-		gScene.addFpsList(fps);
+		gScene.addFpsList(RidingHeroActivity.getFPSLogger().getFPS());
 		Float x, y;
 		x = gconfig.getBarrierInitialX();
 		y = 0f;
@@ -207,12 +205,12 @@ public class CourseSpawner extends BaseSpawner {
 			// An empty distance id skips the whole segment; otherwise an object id after the comma
 			// is required.
 			if (!dis[0].equals("")) {
-				DistanceConfig dc = mapObjectCofig.getDistanceConfigById(dis[0].trim());
+				DistanceConfig dc = mapObjectConfig.getDistanceConfigById(dis[0].trim());
 				if (dc != null) {
 					ts = ts + dc.getValue();
 					s = ts;
 				}
-				ObjectConfig oc = mapObjectCofig.getGameObjectById(dis[1].trim());
+				ObjectConfig oc = mapObjectConfig.getGameObjectById(dis[1].trim());
 
 				if (oc != null) {
 					ts = ts + oc.getGap();
@@ -242,7 +240,7 @@ public class CourseSpawner extends BaseSpawner {
 		if (this.mapConfig.getIsLoop().equals("true")) {//终点配置为随机
 			Integer times = this.mapConfig.getLoopTimes();
 			//根据配置中的取得随机产生的方式
-			List<ObjectConfig> oclist = this.mapObjectCofig.getRandomObject(this.mapConfig.getRandomObject());
+			List<ObjectConfig> oclist = this.mapObjectConfig.getRandomObject(this.mapConfig.getRandomObject());
 			ObjectConfig oc;
 			if (oclist.size() != 0) {
 				advRandom = new AdvancedPercentageRandom();
@@ -317,7 +315,7 @@ public class CourseSpawner extends BaseSpawner {
 				int times = sortList.size() / n;//循环次数
 				ObjectConfig oc;
 				Random rd = new Random();
-				List<ObjectConfig> oclist = this.mapObjectCofig.getRandomObject(rdo[1].toString());
+				List<ObjectConfig> oclist = this.mapObjectConfig.getRandomObject(rdo[1].toString());
 				for (int i = 0; i < times; i++) {
 					if (oclist.size() == 1) {// 只有一个可以产生的物体
 						oc = oclist.get(0);

@@ -28,7 +28,7 @@ public class RoundSpawner extends BaseSpawner {
 	private List<GameObjectConfig> list;
 	private GameScene gScene;
 	private BackGroundManager bgm;
-	private int j = 0;
+	private int nextIndex = 0;
 	private Float finishMeters = 1000f;
 	private Float disableMeters = 980f;
 	private boolean isDisable = false;
@@ -43,7 +43,7 @@ public class RoundSpawner extends BaseSpawner {
 	private Integer changeGap = 100;//变化距离间隔
 	private Comparator<GameObjectConfig> mycomp;
 	private GameConfig gconfig;
-	private GameObject mapObjectCofig;
+	private GameObject mapObjectConfig;
 	private MapConfig mapConfig;
 	private String mMap;
 	
@@ -53,7 +53,7 @@ public class RoundSpawner extends BaseSpawner {
 		mMap = pMap;
 		gScene = pScene;
 		bgm = pScene.getBackGroundManager();
-		mapObjectCofig = DataManager.getConfigManager().getMapObjectConfig();
+		mapObjectConfig = DataManager.getConfigManager().getMapObjectConfig();
 		mapConfig = DataManager.getConfigManager().getMapConfig(mMap);
 		minGap = mapConfig.getMinGap();
 		maxGap = mapConfig.getMaxGap();
@@ -89,12 +89,12 @@ public class RoundSpawner extends BaseSpawner {
 	}
 	
 	public void delay(Integer m) {
-		// Needs at least one spawn so far (j >= 1). Entries left in the same group as the last
-		// spawned one keep their distance, every later group and the finish and disable marks move
-		// by m. If group 4 was last spawned, group 5 onward shifts.
-		GameObjectConfig go = list.get(j - 1);
+		// Needs at least one spawn so far (nextIndex >= 1). Entries left in the same group as the
+		// last spawned one keep their distance, every later group and the finish and disable marks
+		// move by m. If group 4 was last spawned, group 5 onward shifts.
+		GameObjectConfig go = list.get(nextIndex - 1);
 		boolean isChange = true;
-		for(int i = j; i < size; i++) {
+		for(int i = nextIndex; i < size; i++) {
 			GameObjectConfig goc = list.get(i);
 			if(isChange) {
 				if(goc.getSeqNum() == go.getSeqNum()) {
@@ -113,14 +113,13 @@ public class RoundSpawner extends BaseSpawner {
 	public void update(float secondsElapsed) {
 		bgm.setMeters();
 
-		for(int i = j; i < size; i++) {
+		for(int i = nextIndex; i < size; i++) {
 			GameObjectConfig goc = list.get(i);
-			Float stance = goc.getMdistance();
-			// At most one spawn per frame; j moves past it, and delay() treats j - 1 as the last
-			// spawned entry.
-			if(stance <= gScene.getMeters()) {
+			// At most one spawn per frame; nextIndex moves past it, and delay() treats nextIndex - 1
+			// as the last spawned entry.
+			if(goc.getMdistance() <= gScene.getMeters()) {
 				makeEnemy(goc);
-				j = i + 1;
+				nextIndex = i + 1;
 				break;
 			}
 		}
@@ -242,12 +241,12 @@ public class RoundSpawner extends BaseSpawner {
             }
 			String[] dis = os[i].split(",");
 			if (!dis[0].equals("")) {
-				DistanceConfig dc = mapObjectCofig.getDistanceConfigById(dis[0].trim());
+				DistanceConfig dc = mapObjectConfig.getDistanceConfigById(dis[0].trim());
 				if (dc != null) {
 					ts = ts + dc.getValue();
 					s = ts;
 				}
-				ObjectConfig oc = mapObjectCofig.getGameObjectById(dis[1].trim());
+				ObjectConfig oc = mapObjectConfig.getGameObjectById(dis[1].trim());
 
 				if (oc != null) {
 					ts = ts + oc.getGap();
@@ -277,7 +276,7 @@ public class RoundSpawner extends BaseSpawner {
 		if (this.mapConfig.getIsLoop().equals("true")) {//终点配置为随机
 			Integer times = this.mapConfig.getLoopTimes();
 			//根据配置中的取得随机产生的方式
-			List<ObjectConfig> oclist = this.mapObjectCofig.getRandomObject(this.mapConfig.getRandomObject());
+			List<ObjectConfig> oclist = this.mapObjectConfig.getRandomObject(this.mapConfig.getRandomObject());
 			ObjectConfig oc;
 			if (oclist.size() != 0) {
 				advRandom = new AdvancedPercentageRandom();
@@ -364,7 +363,7 @@ public class RoundSpawner extends BaseSpawner {
 				int times = sortList.size() / n;//循环次数
 				ObjectConfig oc;
 				Random rd = new Random();
-				List<ObjectConfig> oclist = this.mapObjectCofig.getRandomObject(rdo[1].toString());
+				List<ObjectConfig> oclist = this.mapObjectConfig.getRandomObject(rdo[1].toString());
 				for (int i = 0; i < times; i++) {
 					if (oclist.size() == 1) {// 只有一个可以产生的物体
 						oc = oclist.get(0);

@@ -7,24 +7,24 @@ import com.rentalio.kotr.data.config.entity.GameObjectConfig;
  * spawning.
  */
 public interface SpawnerListener {
-	void onMakeInfantry(Float firstTime, Float secondTime);
-	void onMakeAssassin(Float firstTime, Float secondTime);
+	void onMakeInfantry(Float x, Float y);
+	void onMakeAssassin(Float x, Float y);
 	void onMakeBarrier(Integer type);
-	void onMakeWin(Float firstTime, Float secondTime);
-	void onMakeHeart(Float firstTime, Float secondTime);
-	void onMakeEagle(Float firstTime, Float secondTime);
-	void onMakeBucket(Float firstTime, Float secondTime);
-	void onMakeTengjia(Float firstTime, Float secondTime);
-	void onMakeGold(Float firstTime, Float secondTime);
+	void onMakeWine(Float x, Float y);
+	void onMakeHeart(Float x, Float y);
+	void onMakeEagle(Float x, Float y);
+	void onMakeBucket(Float x, Float y);
+	void onMakeTengjia(Float x, Float y);
+	void onMakeGold(Float x, Float y);
 	void onEndSpawn();
 	
 	/**
 	 * The senior variants also pass the object config to create them from.
 	 */
-	void onMakeSeniorTengjia(Float firstTime, 
-			Float secondTime, GameObjectConfig mConfig);
-	void onMakeSeniorAssassin(Float firstTime, 
-			Float secondTime, GameObjectConfig mConfig);
-	void onMakeSeniorInfantry(Float firstTime, 
-			Float secondTime, GameObjectConfig mConfig);
+	void onMakeSeniorTengjia(Float x, 
+			Float y, GameObjectConfig config);
+	void onMakeSeniorAssassin(Float x, 
+			Float y, GameObjectConfig config);
+	void onMakeSeniorInfantry(Float x, 
+			Float y, GameObjectConfig config);
 }

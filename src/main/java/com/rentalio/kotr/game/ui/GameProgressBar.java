@@ -68,17 +68,17 @@ public class GameProgressBar {
 	 */
 	public void show(boolean val) {
 		if (val) {
-			((Image) mScene.getEntityManager().getEntity("round_progress")).show();
-			((Image) mScene.getEntityManager().getEntity("round_progress_current")).show();
-			((Image) mScene.getEntityManager().getEntity("round_progress_logo")).show();
-			((Image) mScene.getEntityManager().getEntity("boss_progress_logo")).show();
-			((Image) mScene.getEntityManager().getEntity("round_progress_end")).show();
+			mScene.getEntityManager().getEntity("round_progress").show();
+			mScene.getEntityManager().getEntity("round_progress_current").show();
+			mScene.getEntityManager().getEntity("round_progress_logo").show();
+			mScene.getEntityManager().getEntity("boss_progress_logo").show();
+			mScene.getEntityManager().getEntity("round_progress_end").show();
 		} else {
-			((Image) mScene.getEntityManager().getEntity("round_progress")).hide();
-			((Image) mScene.getEntityManager().getEntity("round_progress_current")).hide();
-			((Image) mScene.getEntityManager().getEntity("round_progress_logo")).hide();
-			((Image) mScene.getEntityManager().getEntity("boss_progress_logo")).hide();
-			((Image) mScene.getEntityManager().getEntity("round_progress_end")).hide();
+			mScene.getEntityManager().getEntity("round_progress").hide();
+			mScene.getEntityManager().getEntity("round_progress_current").hide();
+			mScene.getEntityManager().getEntity("round_progress_logo").hide();
+			mScene.getEntityManager().getEntity("boss_progress_logo").hide();
+			mScene.getEntityManager().getEntity("round_progress_end").hide();
 		}
 	}
 }

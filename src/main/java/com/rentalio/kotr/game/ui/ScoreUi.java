@@ -28,19 +28,19 @@ public class ScoreUi {
 	}
 	
 	public void setAddGold(Integer gold){
-		final Text mGold=(Text)gameScene.getAddGoldPool().obtainPoolItem();
+		final Text goldText=gameScene.getAddGoldPool().obtainPoolItem();
 		// A recycled text is left hidden, so updates and visibility are switched back on each
 		// time.
-		mGold.setIgnoreUpdate(false);
-		mGold.setVisible(true);
-		mGold.setColor(1f, 0f, 0f);
-		mGold.setPosition(630, 95);
+		goldText.setIgnoreUpdate(false);
+		goldText.setVisible(true);
+		goldText.setColor(1f, 0f, 0f);
+		goldText.setPosition(630, 95);
 		Point pos=new Point(630,95);
 		Point size=new Point(0,40);
-		goldList.add(mGold);
+		goldList.add(goldText);
 		// One-second fade from opaque to clear while rising 40 px, from (630, 95) to (630, 55);
 		// when it ends the text is hidden, pooled and removed from the list.
-		mGold.registerEntityModifier(new ParallelEntityModifier(
+		goldText.registerEntityModifier(new ParallelEntityModifier(
 			new IEntityModifier.IEntityModifierListener() {
 				
 				@Override
@@ -50,9 +50,9 @@ public class ScoreUi {
 				@Override
 				public void onModifierFinished(IModifier<IEntity> pEntityModifier,
 						IEntity pEntity) {
-					mGold.setVisible(false);
-					gameScene.getAddGoldPool().recyclePoolItem(mGold);
-					goldList.remove(mGold);
+					goldText.setVisible(false);
+					gameScene.getAddGoldPool().recyclePoolItem(goldText);
+					goldList.remove(goldText);
 				}
 			}
 			,new AlphaModifier(1.0f, 1.0f,0.0f)
